@@ -1,0 +1,6 @@
+package com.tools.flashalert.epoxy
+
+/**
+ * This is an empty holder object with no members.
+ */
+object EpoxyDataBindingConfig

@@ -1,0 +1,270 @@
+package com.tools.flashalert.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import com.tech.libAds.ad.inter.InterAds
+import com.tech.libAds.utils.Tracking
+import com.tools.flashalert.R
+import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.databinding.ActivitySettingsBinding
+import com.tools.flashalert.databinding.DialogChangeThemeBinding
+import com.tools.flashalert.preferences.MyPreferences
+import com.tools.flashalert.rating.RatingAppDialog
+import com.tools.flashalert.util.LanguageUtil
+
+class SettingsActivity : BaseActivity() {
+    private lateinit var binding: ActivitySettingsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        Tracking.logEvent("settings_screen")
+        setupTheme()
+        initData()
+        setupEvent()
+    }
+
+    private fun processing() {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.svContent.visibility = View.GONE
+    }
+
+    private fun processed() {
+        binding.progressBar.visibility = View.GONE
+        binding.svContent.visibility = View.VISIBLE
+    }
+
+    private fun setupTheme() {
+        binding.progressBar.isIndeterminate = true
+        // MULTIPLY tints the indeterminate spinner toward the given color rather than replacing it
+        // outright.
+        binding.progressBar.indeterminateDrawable.setColorFilter(
+            Color.parseColor("#00DDAA"),
+            PorterDuff.Mode.MULTIPLY
+        )
+    }
+
+    private fun initData() {
+        // Content is hidden behind the progress bar while switches are filled from preferences;
+        // processed() runs at the end of this method, so both calls happen synchronously within
+        // onCreate.
+        processing()
+
+        // Switch states are set here before setupEvent() attaches the change listeners, so loading
+        // saved values logs no tracking events and writes nothing back.
+        binding.switchSoundMode.isChecked =
+            MyPreferences.getInstance(this).prefFlashInSoundMode
+        binding.switchVibrateMode.isChecked =
+            MyPreferences.getInstance(this).prefFlashInVibrateMode
+        binding.switchSilentMode.isChecked =
+            MyPreferences.getInstance(this).prefFlashInSilentMode
+        binding.switchDoNotFlash.isChecked =
+            MyPreferences.getInstance(this).prefNotFlashWhenScreenOn
+        binding.tvLanguage.text =
+            LanguageUtil.getLanguageName(this)
+        // Theme preference: 0 = dark, 1 = light
+        binding.tvThemeContent.text =
+            getString(
+                if (MyPreferences.getInstance(this)
+                        .prefTheme == 0
+                ) R.string.dark_mode
+                else R.string.light_mode
+            )
+
+        processed()
+    }
+
+    private fun setupEvent() {
+        binding.btnBack.setOnClickListener {
+            Tracking.logEvent("settings_back_btn_click")
+            // The rating dialog is offered at most once per process: the shared flag is set as
+            // soon as it is shown, so later back presses finish directly. Finishing after the
+            // prompt is left to the dialog's second callback.
+            if (!MainActivity.isRatingShowed) {
+                RatingAppDialog(
+                    this,
+                    {},
+                    { finish() }
+                ).show()
+                MainActivity.isRatingShowed = true
+            } else {
+                finish()
+            }
+        }
+
+        // Registered with this activity as lifecycle owner, so the callback is removed when the
+        // activity is destroyed; it replaces the default back behavior with the same rating-once
+        // logic as the toolbar back button.
+        onBackPressedDispatcher.addCallback(
+            this@SettingsActivity,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    Tracking.logEvent("settings_phone_back_btn_click")
+                    if (!MainActivity.isRatingShowed) {
+                        RatingAppDialog(
+                            this@SettingsActivity,
+                            {},
+                            { finish() }
+                        ).show()
+                        MainActivity.isRatingShowed = true
+                    } else {
+                        finish()
+                    }
+                }
+            }
+        )
+
+
+        // The new state is read from the switch itself, so each toggle writes the current checked
+        // value directly to its preference.
+        binding.switchSoundMode.setOnCheckedChangeListener { _, _ ->
+            Tracking.logEvent("settings_sw_sound_mode_btn_click")
+            if (binding.switchSoundMode.isChecked) {
+                MyPreferences.getInstance(this).putPrefFlashInSoundMode(true)
+            } else {
+                MyPreferences.getInstance(this).putPrefFlashInSoundMode(false)
+            }
+        }
+
+        binding.switchVibrateMode.setOnCheckedChangeListener { _, _ ->
+            Tracking.logEvent("settings_sw_vibrate_mode_btn_click")
+            if (binding.switchVibrateMode.isChecked) {
+                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(true)
+            } else {
+                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(false)
+            }
+        }
+
+        binding.switchSilentMode.setOnCheckedChangeListener { _, _ ->
+            Tracking.logEvent("settings_sw_silent_mode_btn_click")
+            if (binding.switchSilentMode.isChecked) {
+                MyPreferences.getInstance(this).putPrefFlashInSilentMode(true)
+            } else {
+                MyPreferences.getInstance(this).putPrefFlashInSilentMode(false)
+            }
+        }
+
+        binding.switchDoNotFlash.setOnCheckedChangeListener { _, _ ->
+            Tracking.logEvent("settings_sw_do_not_flash_btn_click")
+            if (binding.switchDoNotFlash.isChecked) {
+                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(true)
+            } else {
+                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(false)
+            }
+        }
+
+        binding.btnChooseTheme.setOnClickListener {
+            Tracking.logEvent("settings_theme_btn_click")
+            showDialogChangeTheme()
+        }
+
+        binding.btnChooseLanguage.setOnClickListener {
+            Tracking.logEvent("settings_languages_btn_click")
+            showInter()
+        }
+
+        binding.btnRateApp.setOnClickListener {
+            Tracking.logEvent("settings_rate_btn_click")
+            showDialogRate()
+        }
+    }
+
+    private fun showDialogChangeTheme() {
+        val mFactory = DialogChangeThemeBinding.inflate(layoutInflater)
+        val mBuilder = AlertDialog.Builder(this).setView(mFactory.root)
+        val safeDialog = mBuilder.create()
+
+        // Holds the pending choice; it is written to preferences only when OK is pressed, so
+        // Cancel or dismissing the dialog leaves the stored theme unchanged.
+        var themeFlag = MyPreferences.getInstance(this).prefTheme
+
+        // Snapshot of the stored theme taken before any click, so the initial check marks reflect
+        // the saved value even after themeFlag changes.
+        val defaultTheme = themeFlag
+
+        mFactory.icSelectLightMode.setImageResource(
+            if (defaultTheme == 1) R.drawable.ic_selected
+            else R.drawable.ic_unselected
+        )
+
+        mFactory.icSelectDarkMode.setImageResource(
+            if (defaultTheme == 0) R.drawable.ic_selected
+            else R.drawable.ic_unselected
+        )
+
+        mFactory.btnSelectLightMode.setOnClickListener {
+            themeFlag = 1
+            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_selected)
+            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
+        }
+
+        mFactory.btnSelectDarkMode.setOnClickListener {
+            themeFlag = 0
+            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
+            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
+        }
+
+        mFactory.btnCancel.setOnClickListener {
+            safeDialog.dismiss()
+        }
+
+        mFactory.btnOk.setOnClickListener {
+            // Saved before the restart so the relaunched app reads the new theme value.
+            MyPreferences.getInstance(this).putPrefTheme(themeFlag)
+            safeDialog.dismiss()
+            showInterTheme()
+        }
+
+        // A transparent window background lets the dialog layout's own shape show without the
+        // default frame.
+        safeDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        safeDialog.show()
+    }
+
+    private fun showInterTheme() {
+        restartApp()
+    }
+
+    private fun showInter() {
+        // The language screen opens from the ad callback, so navigation waits until the
+        // interstitial flow completes.
+        InterAds.showInter("inter_screen_settings_button_language") {
+            startActivity(Intent(this, LanguageActivity::class.java))
+        }
+    }
+
+    private fun showDialogRate() {
+        // Users who have not rated yet get the rating dialog; once rated, the button opens an
+        // email draft instead.
+        if (!MyPreferences.getInstance(this).prefRatedApp) {
+            RatingAppDialog(
+                this,
+                {},
+                {}
+            ).show()
+        } else feedback()
+    }
+
+    private fun feedback() {
+        try {
+            // The subject is the package name and the body is empty; the mailto URI lets SENDTO
+            // target email apps only.
+            val uriText =
+                "mailto:" + "contact@mail.example" + "?subject=" + packageName + "&body=" + ""
+            val uri = Uri.parse(uriText)
+            val emailIntent = Intent("android.intent.action.SENDTO", uri)
+            startActivity(emailIntent)
+        } catch (exp: Exception) {
+            exp.printStackTrace()
+        }
+    }
+}
