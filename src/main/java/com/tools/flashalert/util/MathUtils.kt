@@ -19,7 +19,7 @@ object MathUtils {
     fun calculateAzimuth(rotationVector: RotationVector, displayRotation: DisplayRotation): Azimuth {
         // Converts the azimuth from radians to degrees, in the range -180 to 180.
         return Azimuth(
-            value = Math.toDegrees(
+            Math.toDegrees(
                 SensorManager.getOrientation(
                     getRotationMatrix(rotationVector).adaptToDisplayRotation(displayRotation),
                     FloatArray(AXIS_SIZE)

@@ -193,7 +193,7 @@ class HomeFragment : Fragment() {
         // isFirstTimeHome stays true until the notification permission is granted. Until then the
         // top ad item is left out of the list.
         if (checkNotificationPermissions(this.context)) {
-            MyPreferences.getInstance(requireContext()).isFirstTimeHome = false
+            MyPreferences.getInstance(requireContext()).setFirstTimeHome(false)
         }
     }
 
@@ -247,7 +247,7 @@ class HomeFragment : Fragment() {
             checkIfFragmentAttached {
                 // The ad row is built only after the first home visit has ended with the
                 // permission granted. See onPause.
-                if (!MyPreferences.getInstance(requireContext()).isFirstTimeHome) {
+                if (!MyPreferences.getInstance(requireContext()).isFirstTimeHome()) {
                     adsItem {
                         id("item_ads")
                         onBind { _, view, _ ->

@@ -30,7 +30,7 @@ object AbTest {
         // The first-open flag picks the "_1" ad spaces, and later opens use "_2".
         // onLoadNativeLanguage and showNativeClick read the same flag, so all three stay on one
         // set.
-        if(MyPreferences.getInstance(context).isFirstOpenApp) {
+        if(MyPreferences.getInstance(context).isFirstOpenApp()) {
             BannerNativeAds.load("space_screen_language_1")
             BannerNativeAds.load("space_screen_language_1_click")
 
@@ -42,7 +42,7 @@ object AbTest {
 
     fun onLoadNativeLanguage(container: FrameLayout){
         val context = container.context
-        if(MyPreferences.getInstance(context).isFirstOpenApp) {
+        if(MyPreferences.getInstance(context).isFirstOpenApp()) {
             BannerNativeAds.show(container, "space_screen_language_1")
             // The click space is loaded ahead of time so showNativeClick has an ad ready to show.
             BannerNativeAds.load("space_screen_language_1_click")
@@ -54,7 +54,7 @@ object AbTest {
     }
     fun showNativeClick(container: FrameLayout){
         val context = container.context
-        if(MyPreferences.getInstance(context).isFirstOpenApp) {
+        if(MyPreferences.getInstance(context).isFirstOpenApp()) {
             BannerNativeAds.show(container, "space_screen_language_1_click")
         }else{
             BannerNativeAds.show(container, "space_screen_language_2_click")
@@ -65,8 +65,8 @@ object AbTest {
      * This is the only place the flag is cleared. Until it runs, every visit uses the "_1" spaces.
      */
     fun onOnboardingScreenFinish(context: Context){
-        if(MyPreferences.getInstance(context).isFirstOpenApp)
-            MyPreferences.getInstance(context).isFirstOpenApp = false
+        if(MyPreferences.getInstance(context).isFirstOpenApp())
+            MyPreferences.getInstance(context).setFirstOpenApp(false)
     }
 
 

@@ -1,0 +1,5 @@
+package com.tools.flashalert.model
+
+enum class SensorAccuracy {
+    NO_CONTACT, UNRELIABLE, LOW, MEDIUM, HIGH
+}
