@@ -452,7 +452,7 @@ object PurchaseSDK {
 
     internal suspend fun verifySubsHistory(): Boolean {
         return suspendCancellableCoroutine { block ->
-            if (listSubsIds.isNotEmpty()) {
+            if (listSubsIds.isEmpty()) {
                 block.resume(false)
             } else {
                 val params =
@@ -467,7 +467,7 @@ object PurchaseSDK {
 
     internal suspend fun verifyInAppHistory(): Boolean {
         return suspendCancellableCoroutine { block ->
-            if (listInAppIds.isNotEmpty()) {
+            if (listInAppIds.isEmpty()) {
                 block.resume(false)
             } else {
                 val params =

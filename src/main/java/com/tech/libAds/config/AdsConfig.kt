@@ -29,7 +29,7 @@ object AdsConfig {
     private var ads: AdsEntity? = null
 
     val listBannerAds: MutableList<BannerAd> = arrayListOf()
-    val listNativeAds: MutableList<NativeAd> = arrayListOf()
+    internal val listNativeAds: MutableList<NativeAd> = arrayListOf()
 
     val adsConfig: AdsEntity?
         get() = ads

@@ -57,7 +57,7 @@ object InterAdsExtra {
         }
     }
 
-    private fun loadInterWith(callback: TAdCallback?, idInter: String?, onFailure: () -> Unit) {
+    private fun loadInterWith(callback: TAdCallback?, idInter: String, onFailure: () -> Unit) {
         loadInter(idInter, {
             // The loading flag is set from the load-start callback rather than before the call, so
             // two calls made before that callback fires can both pass the guard above.
@@ -148,12 +148,12 @@ object InterAdsExtra {
                 }
                 // If another full-screen ad is already showing, this one is skipped so that two
                 // are never stacked.
-                if (AdsSDK.isFullAdsShowing()) {
+                if (AdsSDK.isFullAdsShowing) {
                     nextAction.invoke()
                     return
                 }
                 if (canShowCommonInter(position)) {
-                    if (position.isShowLoading()) {
+                    if (position.isShowLoading) {
                         showLoadingInter {
                         }
                         // The 400 ms delay lets the loading dialog appear first. The show waits
@@ -161,7 +161,7 @@ object InterAdsExtra {
                         // showing is attempted directly. If the cached ad was cleared in the
                         // meantime, nothing is shown.
                         delay(400) {
-                            AdsSDK.getAppCompatActivityOnTop()?.let {
+                            AdsSDK.appCompatActivityOnTop?.let {
                                 waitActivityResumed(it) {
                                     mInterAd?.invokeShowInter(
                                         callback = callback,
@@ -209,7 +209,7 @@ object InterAdsExtra {
 
     // Every check is evaluated so the step counter advances on each call
     private fun canShowCommonInter(interPosition: InterPosition): Boolean {
-        val isEnable = AdsConfig.interAdsExtraConfig?.isEnable() == true && interPosition.isEnable()
+        val isEnable = AdsConfig.interAdsExtraConfig?.isEnable == true && interPosition.isEnable
         val hasInterAd = mInterAd != null
         val validTimeInterval = validTimeInterval()
         val validStepCount = validStepCount(interPosition)
@@ -237,7 +237,7 @@ object InterAdsExtra {
                 System.currentTimeMillis() - OpenResume.lastTimeShowOpenResume > AdsConfig.timeIntervalINTERvsOPEN
 
     private fun showLoadingInter(nextAction: () -> Unit) {
-        val activity = AdsSDK.getAppCompatActivityOnTop()
+        val activity = AdsSDK.appCompatActivityOnTop
         if (activity == null) {
             nextAction.invoke()
             return

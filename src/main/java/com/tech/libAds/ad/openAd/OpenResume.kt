@@ -51,7 +51,7 @@ object OpenResume {
     }
 
     fun show(callback: TAdCallback? = null) {
-        if (AdsSDK.isPremium() || AdsSDK.isFullAdsShowing || !validToShowOpen()) return
+        if (AdsSDK.isPremium || AdsSDK.isFullAdsShowing || !validToShowOpen()) return
 
         // No ad is loaded here on demand; show() only uses an ad already cached by load().
         if (mOpenResumeLoading || mOpenResume == null) {
