@@ -302,6 +302,12 @@ public class EpoxyItemCustomFlashAlertBindingImpl extends EpoxyItemCustomFlashAl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No variable is observable, so there are no local fields to react to.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are snapshotted and cleared atomically. A setter that runs during the bind
         // sets its bit again and triggers another pass instead of being lost.

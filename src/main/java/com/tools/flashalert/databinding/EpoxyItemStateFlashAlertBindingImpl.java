@@ -98,6 +98,12 @@ public class EpoxyItemStateFlashAlertBindingImpl extends EpoxyItemStateFlashAler
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No variable is observable, so there are no local fields to react to.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
