@@ -6,6 +6,8 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModel
 import com.tools.flashalert.R
 import java.lang.reflect.Method
+import java.lang.reflect.ParameterizedType
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Epoxy model that binds its view through a generated ViewBinding, found by reflection
@@ -40,3 +42,27 @@ abstract class ViewBindingKotlinModel<T : ViewBinding>(@LayoutRes private val la
 
     override fun getDefaultLayout() = layoutRes
 }
+
+/**
+ * The static bind(View) method of each model class's ViewBinding type, looked up once per class.
+ */
+private val bindMethodByModelClass = ConcurrentHashMap<Class<*>, Method>()
+
+/**
+ * Walks up from the model class to its ViewBindingKotlinModel<T> superclass, takes T and returns
+ * T.bind(View). A model class must fix T in its declaration (class XModel :
+ * ViewBindingKotlinModel<XBinding>(...)), or there is no class to take it from.
+ */
+private fun getBindMethodFrom(javaClass: Class<*>): Method =
+    bindMethodByModelClass.getOrPut(javaClass) {
+        var klass: Class<*> = javaClass
+        var superType = klass.genericSuperclass
+        while (superType !is ParameterizedType ||
+            superType.rawType != ViewBindingKotlinModel::class.java
+        ) {
+            klass = klass.superclass
+            superType = klass.genericSuperclass
+        }
+        val bindingClass = superType.actualTypeArguments[0] as Class<*>
+        bindingClass.getDeclaredMethod("bind", View::class.java)
+    }
