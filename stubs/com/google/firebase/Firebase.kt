@@ -1,0 +1,5 @@
+// Stand-in for Firebase (not served here): the receiver of the main-module Kotlin extensions
+// (Firebase.remoteConfig).
+package com.google.firebase
+
+object Firebase
