@@ -26,6 +26,7 @@ object AdsSDK {
     val isPremium: Boolean get() = isPremiumApp
 
     var isFullAdsShowing = false
+    @set:JvmName("setFullAdsShowingAlias")
     var fullAdsShowing by ::isFullAdsShowing
 
     private var activityOnTop: Activity? = null

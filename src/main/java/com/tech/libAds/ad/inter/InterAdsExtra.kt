@@ -244,7 +244,7 @@ object InterAdsExtra {
         }
         val dialog = PrepareLoadingAdsDialog(activity)
         // The dialog is shown only on a resumed activity. Otherwise nextAction runs immediately.
-        if (activity.getLifecycle().currentState == Lifecycle.State.RESUMED) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (!dialog.isShowing) {
                 dialog.show()
                 // If the activity stops first, the dialog is dismissed then, so it is not left
@@ -257,7 +257,7 @@ object InterAdsExtra {
                 // After 1500 ms, if the activity is no longer resumed, nextAction is deferred
                 // until it resumes again.
                 delay(1500) {
-                    if (activity.getLifecycle().currentState == Lifecycle.State.RESUMED) {
+                    if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         if (dialog.isShowing) {
                             dialog.dismiss()
                         }
