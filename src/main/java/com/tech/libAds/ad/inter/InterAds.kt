@@ -89,6 +89,7 @@ object InterAds {
         nextActionBeforeDismiss: Boolean = true,
         nextActionBeforeDismissDelayTime: Long = 0,
         callback: TAdCallback? = null,
+        showLoading: Boolean? = null,
         nextAction: (() -> Unit)
     ) {
         // Check prevent show next inter
@@ -119,6 +120,7 @@ object InterAds {
             nextActionBeforeDismiss = nextActionBeforeDismiss,
             nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
             callback = callback,
+            showLoading = showLoading ?: mInterPlace.isShowLoading,
             nextAction = nextAction
         )
     }
@@ -129,6 +131,7 @@ object InterAds {
         nextActionBeforeDismiss: Boolean = true,
         nextActionBeforeDismissDelayTime: Long = 0,
         callback: TAdCallback? = null,
+        showLoading: Boolean = interPosition.isShowLoading,
         nextAction       : (() -> Unit)
     ) {
         if (!AdsSDK.isValidShowAds()) {
@@ -169,7 +172,7 @@ object InterAds {
                         )
                     }
 
-                    if (interPosition.isShowLoading) {
+                    if (showLoading) {
                         // The dialog's own nextAction is a no-op because the ad is shown from the
                         // delayed block below, not after the dialog's 1500 ms.
                         showLoadingInter(nextAction = {})

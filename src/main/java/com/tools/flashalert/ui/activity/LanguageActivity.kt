@@ -154,7 +154,7 @@ class LanguageActivity : BaseActivity() {
         // language to appear selected.
         languageAdapter = LanguageAdapter(
             this,
-            curPosition, onItemClickListener = { item, pos ->
+            curPosition, onClickItem = { item, pos ->
                 onClickLanguage(item, pos)
             }
         )

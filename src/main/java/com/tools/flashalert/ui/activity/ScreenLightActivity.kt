@@ -153,7 +153,7 @@ class ScreenLightActivity : BaseActivity() {
             Tracking.logEvent("screen_light_on_off_flash_btn_click")
             // The toggle runs only on devices whose camera supports the flashlight, and the icon
             // is refreshed right after to match the new state.
-            if (FlashLightUtil.getInstance(this@ScreenLightActivity)!!.isCameraSupportedForFlashlight) {
+            if (FlashLightUtil.getInstance(this@ScreenLightActivity)!!.isCameraSupportedForFlashlight()) {
                 FlashLightUtil.getInstance(this@ScreenLightActivity)?.toggleFlash()
                 updateFlashLightStatus()
             }
@@ -209,7 +209,7 @@ class ScreenLightActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The flash is turned off when leaving so it is not left burning after the screen closes.
-        if (FlashLightUtil.getInstance(this)!!.isCameraSupportedForFlashlight) {
+        if (FlashLightUtil.getInstance(this)!!.isCameraSupportedForFlashlight()) {
             FlashLightUtil.getInstance(this)?.turnOffFlash()
         }
         super.onDestroy()

@@ -56,7 +56,7 @@ class SosActivity : BaseActivity() {
             Tracking.logEvent("sos_back_btn_click")
             // The rating dialog is offered once. The flag is set right after show(), so later back
             // presses skip it even if this dialog's first callback leaves the screen open.
-            if (!MainActivity.isRatingShowed()) {
+            if (!MainActivity.isRatingShowed) {
                 RatingAppDialog(this, {
 
                 },  {
@@ -65,7 +65,7 @@ class SosActivity : BaseActivity() {
                     FlashLightUtil.getInstance(this)?.setIsTurnOn(false);
                     this@SosActivity.finish()
                 }).show()
-                MainActivity.setRatingShowed(true)
+                MainActivity.isRatingShowed = true
             } else {
                 FlashLightUtil.getInstance(this)?.setIsTurnOn(false);
                 this@SosActivity.finish()
@@ -75,7 +75,7 @@ class SosActivity : BaseActivity() {
 
             override fun handleOnBackPressed() {
                 Tracking.logEvent("sos_phone_back_btn_click")
-                if (!MainActivity.isRatingShowed()) {
+                if (!MainActivity.isRatingShowed) {
                     RatingAppDialog(this@SosActivity, {
 
                     }, {
@@ -88,7 +88,7 @@ class SosActivity : BaseActivity() {
                             this@SosActivity.finish()
                         }
                     }).show()
-                    MainActivity.setRatingShowed(true)
+                    MainActivity.isRatingShowed = true
                 } else {
                     FlashLightUtil.getInstance(this@SosActivity)?.setIsTurnOn(false);
                     InterAdsExtra.showInter(

@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
                 val action = intent.action
                 // A tap from a notification while MainActivity is already running skips the splash
                 // and its ad, forwarding any intent action so the main screen can act on it.
-                if (isNotify && MainActivity.isMainRunning()) {
+                if (isNotify && MainActivity.isMainRunning) {
                     val intent1 = Intent(this, MainActivity::class.java)
                     if (!TextUtils.isEmpty(action)) intent1.action = action
                     startActivity(intent1)

@@ -77,7 +77,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
         when (curTheme) {
             0 -> {
                 binding?.imgFlashStatus?.setImageResource(
-                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn()) {
+                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
                         R.drawable.img_flash_off
                     } else {
                         R.drawable.img_flash_on
@@ -87,7 +87,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
 
             1 -> {
                 binding?.imgFlashStatus?.setImageResource(
-                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn()) {
+                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
                         R.drawable.img_flash_off_light_theme
                     } else {
                         R.drawable.img_flash_on_light_theme

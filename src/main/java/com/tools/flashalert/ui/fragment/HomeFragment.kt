@@ -385,7 +385,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefCallTimeOn(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefCallTimeOn(progress.toLong())
                             }
                         }
 
@@ -406,7 +406,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefCallTimeOff(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefCallTimeOff(progress.toLong())
                             }
                         }
 
@@ -482,7 +482,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefSmsTimeOn(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefSmsTimeOn(progress.toLong())
                             }
                         }
 
@@ -503,7 +503,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefSmsTimeOff(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefSmsTimeOff(progress.toLong())
                             }
                         }
 
@@ -583,11 +583,11 @@ class HomeFragment : Fragment() {
                     }
                     onClickSelectApp { _ ->
                         Tracking.logEvent("home_click_select_app")
-                        // The select-app screen opens only from onClosed, after the interstitial
+                        // The select-app screen opens only from nextAction, after the interstitial
                         // ad has been closed.
                         InterAds.showInter(
                             "inter_screen_home_button_select_app",
-                            onClosed = {
+                            nextActionBeforeDismiss = false, nextAction = {
                                 startSelectAppScreen()
                             })
                     }
@@ -607,7 +607,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefNotificationTimeOn(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefNotificationTimeOn(progress.toLong())
                             }
                         }
 
@@ -628,7 +628,7 @@ class HomeFragment : Fragment() {
                         override fun onStopTrackingTouch(seekBar: SeekBar?) {
                             val progress = seekBar?.progress
                             progress?.let {
-                                MyPreferences.getInstance(requireContext()).putPrefNotificationTimeOff(progress)
+                                MyPreferences.getInstance(requireContext()).putPrefNotificationTimeOff(progress.toLong())
                             }
                         }
 
@@ -687,7 +687,7 @@ class HomeFragment : Fragment() {
             Tracking.logEvent("home_click_guide")
             InterAds.showInter(
                 "inter_screen_home_button_guide",
-                onClosed = {
+                nextActionBeforeDismiss = false, nextAction = {
                     startActivity(Intent(requireContext(), GuideActivity::class.java))
                 })
         }
