@@ -253,7 +253,7 @@ object RewardAds {
                 if (isHandled)return@loadReward
                 showReward(activity,callback, onShowFailure,onEarnedReward,onDismiss)
             },
-            onDismiss,
+            { job.cancel(); if (!isHandled) onDismiss() },
             callback
         )
     }

@@ -1,0 +1,118 @@
+package com.tech.libAds
+
+import android.view.View
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.AdView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
+import com.tech.libAds.ad.inter.InterAds
+import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.utils.Tracking
+import com.tech.libPurchase.PurchaseListener
+import com.tech.libPurchase.PurchaseSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Native and banner spaces, purchase, the premium and consent gates, test unit ids and analytics. */
+@RunWith(RobolectricTestRunner::class)
+class BannerNativeAndGatesTest : LibTest() {
+
+    /** Shows an inter and the two spaces; tells how many inter ads showed and the containers. */
+    private fun showEverything(activity: TestActivity): Triple<Int, View, View> {
+        var next = 0
+        InterAds.loadInter()
+        idle()
+        InterAds.showInter("inter_screen_settings_button_language") { next++ }
+        val native = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_home") }
+        val banner = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_sos") }
+        idle(2000)
+        assertEquals(1, next)
+        return Triple(events.count("Inter showed"), native, banner)
+    }
+
+    @Test
+    fun nativeAndBannerFillTheirContainers() {
+        val activity = startActivity().get()
+        val native = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_home") }
+        val banner = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_sos") }
+        val unknown = activity.adFrame().also { BannerNativeAds.show(it, "space_no_such_space") }
+        idle()
+        assertEquals("Test ad", native.findViewById<TextView>(R.id.ad_headline).text.toString())
+        assertEquals(View.VISIBLE, native.visibility)
+        assertTrue(banner.getChildAt(0) is AdView)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(View.GONE, unknown.visibility)
+    }
+
+    @Test
+    fun withoutConsentNoAdShowsAndTheFlowGoesOn() {
+        CMP.canShowAd = false
+        val (interShown, native, banner) = showEverything(startActivity().get())
+        assertEquals(0, interShown)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(native.visibility, banner.visibility))
+        var finished = 0
+        loadSplash(startActivity().get(), onSplashFinished = { finished++ })
+        idle()
+        assertEquals(listOf(1, 0), listOf(finished, events.count("Open showed")))
+    }
+
+    @Test
+    fun restoreAndPurchaseStayUnpaidUntilTheStoreSellsThenAdsStop() {
+        val activity = startActivity().get()
+        PurchaseSDK.setField("isQueryProductComplete", false)
+        PurchaseSDK.javaClass.declaredMethods.first { it.name.startsWith("init") && it.parameterCount == 2 }
+            .invoke(PurchaseSDK, emptyList<String>(), listOf("remove_ads"))
+        for (i in 1..100) if (PurchaseSDK.getField("isQueryProductComplete") == true) break else Thread.sleep(20)
+        Thread.sleep(100) // the purchase check launched with the product query
+        var bought: ProductDetails? = null
+        PurchaseSDK.setPurchaseListener(object : PurchaseListener {
+            override fun onUserCancelBilling() {}
+            override fun onProductPurchased(productDetails: ProductDetails?, purchase: Purchase) { bought = productDetails }
+        })
+
+        PurchaseSDK.restorePurchase()
+        idle()
+        assertFalse(AdsSDK.isPremium)
+        PurchaseSDK.purchase(activity, PurchaseSDK.skuListINAPFromStore.single())
+        assertFalse(AdsSDK.isPremium)
+
+        BillingClient.testPurchase("remove_ads")
+        assertTrue(AdsSDK.isPremium)
+        assertEquals("remove_ads", bought?.productId)
+        PurchaseSDK.setPurchaseListener(null)
+        val (interShown, native, banner) = showEverything(activity)
+        assertEquals(0, interShown)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(native.visibility, banner.visibility))
+    }
+
+    @Test
+    fun testModeSwapsEveryUnitForAGoogleTestId() {
+        AdsSDK.isUseUnitTest = true
+        AdsConfig.interAdsConfig // parses the config
+        val ads = AdsConfig.adsConfig!!
+        val test = "ca-app-pub-3940256099942544/"
+        assertEquals(test + "1033173712", ads.interAds.unitId)
+        assertEquals(test + "1033173712", ads.interAdsExtra.unitId)
+        assertEquals(test + "9257395921", ads.splashAds.unitId)
+        assertEquals(test + "9257395921", ads.resumeAds.unitId)
+        assertEquals(test + "5224354917", ads.rewardedAds.unitId)
+        val units = ads.nativeBannerAds.positions.associate { it.nameSpace to it.unitId }
+        assertEquals(test + "2247696110", units["space_screen_home"])
+        assertEquals(test + "6300978111", units["space_screen_sos"])
+        assertTrue(units.values.all { it.startsWith(test) })
+    }
+
+    @Test
+    fun trackingLogsTheEventWithItsParams() {
+        Tracking.logEvent("x") { param("k", "v") }
+        val event = FirebaseAnalytics.loggedEvents.last()
+        assertEquals("x" to "v", event.name to event.params.getString("k"))
+    }
+}
