@@ -2,6 +2,7 @@ package com.tools.flashalert.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.tools.flashalert.constants.Constants
 
 class MyPreferences private constructor() {
 
@@ -12,7 +13,7 @@ class MyPreferences private constructor() {
     }
 
     fun getPrefTheme(): Int {
-        return 0
+        return sharedPreferences.getInt(PREF_THEME, Constants.DARK_THEME)
     }
 
     fun putPrefCallTimeOn(timeOn: Long) {
