@@ -1,14 +1,11 @@
 package com.tools.flashalert
 
-import android.app.Activity
 import android.content.Intent
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tech.libAds.LibTest
-import com.tech.libAds.getField
 import com.tech.libAds.idle
 import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivityIntroBinding
@@ -32,28 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
-
-/** Tells the remote value [key] as if Remote Config had fetched it. */
-fun remoteValue(key: String, value: String) {
-    @Suppress("UNCHECKED_CAST")
-    (FirebaseRemoteConfig.getInstance().getField("defaults") as MutableMap<String, String>)[key] = value
-}
-
-/** The next screen the app started. */
-fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-/** Taps the row at [position], scrolling it into view first. */
-fun RecyclerView.clickRow(position: Int) {
-    scrollToPosition(position)
-    idle()
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    idle()
-}
-
-fun <T : Any> binding(activity: Activity): T {
-    @Suppress("UNCHECKED_CAST")
-    return activity.getField("binding") as T
-}
 
 /** Splash, language, onboarding and the theme and language every screen takes. */
 @RunWith(RobolectricTestRunner::class)
