@@ -19,6 +19,7 @@ import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.adsItem
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.database.MyDatabase
 import com.tools.flashalert.databinding.EpoxyAdsItemBinding
 import com.tools.flashalert.databinding.FragmentHomeBinding
@@ -35,6 +36,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : Fragment() {
     private var _binding: FragmentHomeBinding? = null
@@ -49,11 +53,11 @@ class HomeFragment : Fragment() {
     internal var offTimeSms = 250
     internal var offTimeNotification = 250
     /**
-     * Selects what turnOnCurRequest acts on: 0, 1 or 2 toggles that one item, any other value (the
-     * switch sets -1) enables all three. Set it before asking for permissions, because onResume
-     * replays it once they are granted.
+     * Selects what turnOnCurRequest acts on: 0, 1 or 2 toggles that one item, -2 means nothing is
+     * pending, any other value (the switch sets -1) enables all three. Set it before asking for
+     * permissions, because onResume replays it once they are granted; it is cleared once applied.
      */
-    private var curRequest = -1  // 0: call, 1: sms, 2: notification, any other value: all
+    private var curRequest = -1  // 0: call, 1: sms, 2: notification, -2: none, any other value: all
     private val selectAppsLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -121,6 +125,7 @@ class HomeFragment : Fragment() {
                 binding?.rvContainer?.requestModelBuild()
             }
         }
+        curRequest = -2
         doAfter()
     }
 
@@ -128,8 +133,8 @@ class HomeFragment : Fragment() {
         super.onResume()
 
         // Coming back from the permission screens lands here, so the pending curRequest is applied
-        // now that permissions may be granted. The request is not cleared afterwards, so every
-        // later resume with permissions granted replays it.
+        // now that permissions may be granted. Applying it clears it, so later resumes leave the
+        // rows as they are.
         checkStatusSwitchFlashAlert()
         binding?.rvContainer?.requestModelBuild()
     }
@@ -138,9 +143,7 @@ class HomeFragment : Fragment() {
 
         val phoneCallPermissionsGranted = PermissionsHelper.checkPhoneCallPermissions(requireContext())
         val smsAndNotificationPermissionsGranted = PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())
-        if (phoneCallPermissionsGranted && smsAndNotificationPermissionsGranted) {
-            // With curRequest at 0, 1 or 2 this toggles that item, so each resume flips it again.
-            // With -1 it only re-adds all three, which repeats without changing anything.
+        if (phoneCallPermissionsGranted && smsAndNotificationPermissionsGranted && curRequest != -2) {
             turnOnCurRequest {
             }
         }
@@ -168,7 +171,27 @@ class HomeFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         _binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered until onDestroy, so the choice made on the select-app screen, posted while
+        // this tab is stopped behind it, still arrives.
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * SelectAppActivity posts whether any app is chosen; the notification item follows it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: String) {
+        when (event) {
+            Constants.EVENT_TURN_ON_NOTIFICATION_FLASH -> setOfItemEnabled.add(2)
+            Constants.EVENT_TURN_OFF_NOTIFICATION_FLASH -> setOfItemEnabled.remove(2)
+        }
+        binding?.rvContainer?.requestModelBuild()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -238,6 +261,11 @@ class HomeFragment : Fragment() {
         offTimeCall = MyPreferences.getInstance(requireContext()).prefCallTimeOff.toInt()
         offTimeSms = MyPreferences.getInstance(requireContext()).prefSmsTimeOff.toInt()
         offTimeNotification = MyPreferences.getInstance(requireContext()).prefNotificationTimeOff.toInt()
+
+        // With permissions already granted the saved flags stand: there is no request to replay.
+        if (PermissionsHelper.checkPhoneCallPermissions(requireContext()) && PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())) {
+            curRequest = -2
+        }
     }
 
     private fun setupView() {
@@ -245,6 +273,11 @@ class HomeFragment : Fragment() {
         // stored in setOfItemEnabled and setOfItemExpanded.
         binding?.rvContainer?.withModels {
             checkIfFragmentAttached {
+                // Every change of setOfItemEnabled is followed by a rebuild, so each item's state
+                // reaches the preference that CallReceiver and NotificationAppsListenerService read.
+                MyPreferences.getInstance(this).putPrefFlashOnCall(setOfItemEnabled.contains(0))
+                MyPreferences.getInstance(this).putPrefFlashOnSms(setOfItemEnabled.contains(1))
+                MyPreferences.getInstance(this).putPrefFlashOnNotification(setOfItemEnabled.contains(2))
                 // The ad row is built only after the first home visit has ended with the
                 // permission granted. See onPause.
                 if (!MyPreferences.getInstance(requireContext()).isFirstTimeHome()) {
