@@ -61,8 +61,9 @@ awk -v A="$A" 'NR == FNR { n = $2; gsub(/[.:-]/, "_", n); real[$1 " " n] = $2; n
        print "  <public type=\"" $1 "\" name=\"" real[k] "\" id=\"0x7f" t substr(id, 7) "\"/>" }' \
   $T/defined.txt $T/committed.txt | { echo '<resources>'; cat; echo '</resources>'; } > $T/public/values/public.xml
 
-# 4. the real run
-$AAPT -m -J $T/gen --extra-packages "${PKGS#:}" $RES -S $T/public $S -F target/resources.ap_
+# 4. the real run (with the APK assets, which Robolectric serves from this package)
+ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
+$AAPT -m -J $T/gen --extra-packages "${PKGS#:}" $RES -S $T/public $S $ASSETS -F target/resources.ap_
 rm -f $T/gen/$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $MANIFEST | head -1 | tr . /)/R.java   # the committed R is used
 if [ "$A" != 01 ]; then
   java ResSwap.java target/resources.ap_ 01 $A
