@@ -307,10 +307,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
             if (checkPermissionForNotification()) {
                 dialog?.dismiss()
                 checkPermissionForNotificationHandler.removeCallbacks(this)
-                //Set ringtone
-                setRingTone(false)
-                // Turning the switch on here runs its listener again. The permission check now
-                // passes, so setRingTone(false) runs a second time.
+                // Turning the switch on runs its listener, which sets the sound now that the
+                // permission check passes.
                 binding.switchSetAsNotification.isChecked = true
 
             } else {
@@ -539,10 +537,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
             if (checkPermissionForRingtone()) {
                 dialog?.dismiss()
                 checkPermissionForRingtoneHandler.removeCallbacks(this)
-                //Set ringtone
-                setRingTone(true)
-                // Turning the switch on here runs its listener again. The permission check now
-                // passes, so setRingTone(true) runs a second time.
+                // Turning the switch on runs its listener, which sets the sound now that the
+                // permission check passes.
                 binding.switchSetAsRingTone.isChecked = true
             } else {
                 checkPermissionForRingtoneHandler.postDelayed(this, 200)
