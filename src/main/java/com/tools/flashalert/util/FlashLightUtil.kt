@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import com.tools.flashalert.R
-import com.tools.flashalert.preferences.MyPreferences
 
 /**
  * Holds the torch on/off state and a repeating blink loop that runs on the main looper.
@@ -19,8 +18,7 @@ class FlashLightUtil(private val mContext: Context) {
     private var mCamera: CameraManager? = null
     private var cameraId = ""
     /**
-     * Delay in milliseconds between toggles once blinking has started; the first toggle waits
-     * prefCallTimeOn instead.
+     * Delay in milliseconds between toggles, the first one included.
      */
     private var sosDuration: Long = 1000
     var isTurnOn: Boolean = false
@@ -110,7 +108,7 @@ class FlashLightUtil(private val mContext: Context) {
                 handler.removeCallbacksAndMessages(null)
                 // Resets state so the first toggle turns the torch on.
                 isTurnOn = false
-                handler.postDelayed({ myRunnable() }, MyPreferences.getInstance(mContext).prefCallTimeOn)
+                handler.postDelayed({ myRunnable() }, sosDuration)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

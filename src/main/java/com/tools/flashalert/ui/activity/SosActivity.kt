@@ -125,16 +125,18 @@ class SosActivity : BaseActivity() {
      */
     private fun initSeekBar() {
         binding.seekBar.max = 100
-        // Here the level is progress / 10 with no +1. When progress is below 10, mLevel is 0 and
-        // the division below throws ArithmeticException, which the catch absorbs, so no blinking
-        // is scheduled.
-        mLevel = binding.seekBar.progress / 10
+        // The start level is the listener's: progress 0 gives level 0, a steady light.
+        mLevel = if (binding.seekBar.progress > 0) binding.seekBar.progress / 10 + 1 else 0
         //turn on flash to blink
         try {
             // The blink duration is 1000 ms divided by the level. For example, progress 50 gives
-            // level 5 and 200 ms.
-            FlashLightUtil.getInstance(this)?.setSosDuration(1000L / mLevel)
-            FlashLightUtil.getInstance(this)?.repeat()
+            // level 6 and 166 ms.
+            if (mLevel > 0) {
+                FlashLightUtil.getInstance(this)?.setSosDuration(1000L / mLevel)
+                FlashLightUtil.getInstance(this)?.repeat()
+            } else {
+                FlashLightUtil.getInstance(this)?.turnOnFlashAndRemoveCallback()
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
