@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,17 +31,20 @@ class StartApp {
         val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
-        while (intent != null && screen < 12) {
+        while (intent?.component != null && screen < 12) {
             val name = intent.component!!.shortClassName.substringAfterLast('.')
             try {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 val activity = Robolectric.buildActivity(type, intent).setup().get()
                 intent = null
-                // Up to 30 s of the app's clock: its start-up (ads, timers) runs until it opens another screen.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shoot(activity, File(out, "%02d-%s.png".format(++screen, name)))
+                // Up to 30 s of the app's clock: its start-up (ads, timers) runs until it opens another
+                // screen; where the app waits for its user, the user's first choice is made.
                 for (step in 0 until 300) {
+                    if (step % 10 == 9) userStep(activity)
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                    if (step == 10) shoot(activity, File(out, "%02d-%s.png".format(++screen, name)))
                     intent = shadowOf(app).nextStartedActivity ?: continue
                     break
                 }
@@ -50,6 +55,13 @@ class StartApp {
             }
         }
         println("Screens reached: " + out.list()!!.sorted().joinToString())
+    }
+
+    /** What a user does on a screen that waits: picks the first language and confirms, pages the intro on. */
+    private fun userStep(activity: Activity) {
+        activity.findViewById<RecyclerView>(R.id.recyclerview)?.getChildAt(0)?.performClick()
+        activity.findViewById<View>(R.id.btn_check)?.performClick()
+        activity.findViewById<View>(R.id.tv_next)?.performClick()
     }
 
     private fun shoot(activity: Activity, file: File) {
