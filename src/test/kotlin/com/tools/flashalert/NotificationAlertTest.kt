@@ -8,6 +8,7 @@ import com.tools.flashalert.database.MyDatabase
 import com.tools.flashalert.model.FlashAlertApp
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.service.NotificationAppsListenerService
+import com.tools.flashalert.util.NewFlashLightUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,6 +50,13 @@ class NotificationAlertTest {
         }
         post("com.example.other")
         assertEquals(setOf(false), torchStates(context, 500))
+        post("com.example.chat")
+        assertEquals(setOf(true, false), torchStates(context))
+
+        // A device without a default SMS app still flashes for the chosen apps.
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(null)
+        NewFlashLightUtil.getInstance(context).stopFlash()
+        torchStates(context, 300)
         post("com.example.chat")
         assertEquals(setOf(true, false), torchStates(context))
     }

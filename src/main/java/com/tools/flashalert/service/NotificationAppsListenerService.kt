@@ -54,9 +54,8 @@ class NotificationAppsListenerService : NotificationListenerService() {
             // Messenger notifications without actions are skipped
             if (sbn.packageName == "com.facebook.orca" && sbn.notification.actions == null)
                 return
-            // May be null when no default SMS app is set; assigning it to a non-null String then
-            // throws, and the catch below drops the notification.
-            val defaultSmsPackage: String = Telephony.Sms.getDefaultSmsPackage(applicationContext)
+            // Null when no default SMS app is set; then no package is the SMS app.
+            val defaultSmsPackage: String? = Telephony.Sms.getDefaultSmsPackage(applicationContext)
             // SMS alerts take precedence, and return even when the sender is also listed for app
             // notifications.
             if (v == defaultSmsPackage && MyPreferences.getInstance(applicationContext).prefFlashOnSms) {
