@@ -131,7 +131,7 @@ object InterAds {
         nextActionBeforeDismiss: Boolean = true,
         nextActionBeforeDismissDelayTime: Long = 0,
         callback: TAdCallback? = null,
-        showLoading: Boolean = interPosition.isShowLoading,
+        showLoading: Boolean,
         nextAction       : (() -> Unit)
     ) {
         if (!AdsSDK.isValidShowAds()) {
