@@ -7,17 +7,29 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.annotations.SerializedName
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.config.AdsConfig
+import com.tech.libAds.config.data.BannerNativeType
 import com.tech.libAds.utils.Tracking
 import com.tech.libPurchase.PurchaseListener
 import com.tech.libPurchase.PurchaseSDK
+import com.tools.flashalert.binding
+import com.tools.flashalert.databinding.ActivityMainBinding
+import com.tools.flashalert.freshApp
+import com.tools.flashalert.online
+import com.tools.flashalert.preferences.MyPreferences
+import com.tools.flashalert.remoteValue
+import com.tools.flashalert.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Native and banner spaces, purchase, the premium and consent gates, test unit ids and analytics. */
@@ -49,6 +61,26 @@ class BannerNativeAndGatesTest : LibTest() {
         assertTrue(banner.getChildAt(0) is AdView)
         assertEquals(View.VISIBLE, banner.visibility)
         assertEquals(View.GONE, unknown.visibility)
+
+        freshApp()
+        MyPreferences.getInstance(activity).putPrefShowGuideUseApp(false)
+        online(activity, true)
+        val config = FirebaseRemoteConfig.getInstance().getString("ads")
+        // every native type, and a banner built for the screen that loads it in onCreate
+        for (type in BannerNativeType.entries.filter { it.layoutId != null } + BannerNativeType.BannerAdaptive) {
+            val name = BannerNativeType::class.java.getField(type.name).getAnnotation(SerializedName::class.java)!!.value
+            remoteValue("ads", config.replace("NativeNormal1\",\"unitId\":\"native_screen_home", "$name\",\"unitId\":\"native_screen_home"))
+            AdsConfig.setField("ads", null)
+            AdsConfig.listBannerAds.clear()
+            (AdsConfig.getField("listNativeAds") as MutableList<*>).clear()
+            MainActivity.isMainRunning = false
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            idle()
+            assertEquals(type, AdsConfig.adsConfig!!.nativeBannerAds.positions.single { it.nameSpace == "space_screen_home" }.type)
+            val frame = binding<ActivityMainBinding>(main).adView
+            if (type.layoutId == null) assertSame(main, (frame.getChildAt(0) as AdView).context)
+            else assertEquals(type.name, "Test ad", frame.findViewById<TextView>(R.id.ad_headline).text.toString())
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.net.MailTo
 import androidx.recyclerview.widget.RecyclerView
 import com.tech.libAds.LibTest
 import com.tools.flashalert.database.MyDatabase
@@ -101,12 +102,14 @@ class SelectAppTest : LibTest() {
 
         click(R.id.ic_star_3)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.edtFeedback).visibility)
-        dialog.findViewById<EditText>(R.id.edtFeedback).setText("too dim")
+        dialog.findViewById<EditText>(R.id.edtFeedback).setText("Flash too weak & misses SMS? yes")
         click(R.id.tv_rate)
         settle(500)
         val mail = shadowOf(picker).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals("mailto:feedback@app-mail.example?subject=com.tools.flashalert&body=too dim", mail.data.toString())
+        val feedback = MailTo.parse(mail.data.toString())
+        assertEquals(listOf("feedback@app-mail.example", "com.tools.flashalert", "Flash too weak & misses SMS? yes"),
+            listOf(feedback.to, feedback.subject, feedback.body))
         assertFalse(prefs.prefRatedApp)
 
         dialog.show()

@@ -128,11 +128,9 @@ class RatingAppDialog(
         content: String
     ) {
         try {
-            // Subject and body are inserted unencoded, so spaces, ampersands or question marks in
-            // the feedback can split or cut the mailto query.
             val uri = String.format(
                 "mailto:%s?subject=%s&body=%s",
-                emailto, subject, content
+                emailto, Uri.encode(subject), Uri.encode(content)
             )
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(uri))
             activity.startActivity(intent)

@@ -90,6 +90,7 @@ class DiscoCameraGuideTest {
         assertTrue(camera.findViewById<View>(R.id.btnTurnOnFlash).isSelected)
         controller.pause()
         assertFalse(torchOn(context))
+        assertFalse(camera.findViewById<View>(R.id.btnTurnOnFlash).isSelected)
     }
 
     @Test

@@ -82,6 +82,7 @@ class CameraActivity : BaseActivity() {
 
     override fun onPause() {
         FlashLightUtil.getInstance(this)?.turnOffFlash()
+        binding.btnTurnOnFlash.isSelected = false
         super.onPause()
     }
 }
