@@ -70,9 +70,7 @@ class BannerNativeAndGatesTest : LibTest() {
         for (type in BannerNativeType.entries.filter { it.layoutId != null } + BannerNativeType.BannerAdaptive) {
             val name = BannerNativeType::class.java.getField(type.name).getAnnotation(SerializedName::class.java)!!.value
             remoteValue("ads", config.replace("NativeNormal1\",\"unitId\":\"native_screen_home", "$name\",\"unitId\":\"native_screen_home"))
-            AdsConfig.setField("ads", null)
-            AdsConfig.listBannerAds.clear()
-            (AdsConfig.getField("listNativeAds") as MutableList<*>).clear()
+            forgetAdsConfig()
             MainActivity.isMainRunning = false
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             idle()

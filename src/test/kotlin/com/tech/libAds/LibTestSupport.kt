@@ -47,6 +47,13 @@ class TestActivity : AppCompatActivity() {
 fun Any.setField(name: String, value: Any?) = javaClass.getDeclaredField(name).apply { isAccessible = true }.set(this, value)
 fun Any.getField(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
+/** Makes the library parse the `ads` config again and build its banner and native ads anew. */
+fun forgetAdsConfig() {
+    AdsConfig.setField("ads", null)
+    AdsConfig.listBannerAds.clear()
+    (AdsConfig.getField("listNativeAds") as MutableList<*>).clear()
+}
+
 /** Runs the main looper, first moving its clock on by [ms]. */
 fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).run { if (ms > 0) idleFor(Duration.ofMillis(ms)); idle() }
 
@@ -76,9 +83,7 @@ abstract class LibTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         FirebaseAnalytics.loggedEvents.clear()
         FirebaseCrashlytics.recordedExceptions.clear()
-        AdsConfig.setField("ads", null)
-        AdsConfig.listBannerAds.clear()
-        (AdsConfig.getField("listNativeAds") as MutableList<*>).clear()
+        forgetAdsConfig()
         AdsSDK.apply {
             setField("activityOnTop", null); setField("startedActivities", 0)
             setField("wasInBackground", false); setField("isPreventShowNextOpenResume", false)
