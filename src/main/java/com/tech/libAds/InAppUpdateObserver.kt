@@ -22,8 +22,8 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 /**
- * Lifecycle observer that runs Play in-app updates for one activity; every lifecycle step is gated
- * by the remote config flag "isEnableInAppUpdate".
+ * Lifecycle observer that runs Play in-app updates for one activity; every lifecycle step but
+ * onDestroy is gated by the remote config flag "isEnableInAppUpdate".
  */
 class InAppUpdateObserver(
     private val activity: AppCompatActivity,
@@ -96,10 +96,9 @@ class InAppUpdateObserver(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        enableInAppUpdate {
-            println("$tag - onDestroy")
-            removeUpdateListener()
-        }
+        // Not gated: the flag may have turned off since onCreate registered the listener.
+        println("$tag - onDestroy")
+        removeUpdateListener()
     }
 
     /**
@@ -169,8 +168,9 @@ class InAppUpdateObserver(
 
     private fun runUpdateApp(appUpdateInfo: AppUpdateInfo, appUpdateType: Int) {
         println("$tag - runUpdateApp - type = $appUpdateType")
-        // Requires mAppUpdateResultLauncher to be set; it is set in onCreate just before the
-        // check, and onResume only reaches here if onCreate ran with the flag on.
+        // Requires mAppUpdateResultLauncher, which onCreate sets only with the flag on; onResume
+        // can get here after the flag turned on later, and then no flow starts.
+        if (!::mAppUpdateResultLauncher.isInitialized) return
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo,
             mAppUpdateResultLauncher,

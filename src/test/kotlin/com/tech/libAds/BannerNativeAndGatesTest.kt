@@ -1,11 +1,13 @@
 package com.tech.libAds
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.annotations.SerializedName
@@ -31,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Native and banner spaces, purchase, the premium and consent gates, test unit ids and analytics. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,34 @@ class BannerNativeAndGatesTest : LibTest() {
             if (type.layoutId == null) assertSame(main, (frame.getChildAt(0) as AdView).context)
             else assertEquals(type.name, "Test ad", frame.findViewById<TextView>(R.id.ad_headline).text.toString())
         }
+    }
+
+    @Test
+    fun failedLoadsHideTheWaitingContainersAndAFailedBannerIsRequestedAgain() {
+        val activity = startActivity().get()
+        MobileAds.failLoads = true
+        val waiting = listOf("space_screen_sos", "space_screen_home").map { space -> activity.adFrame().also { BannerNativeAds.show(it, space) } }
+        idle()
+        MobileAds.failLoads = false
+        val banner = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_sos") }
+        idle()
+        // the banner's AdView holds the ad it loaded
+        assertEquals(listOf(View.GONE, View.GONE, 1), waiting.map { it.visibility } + (banner.getChildAt(0) as? AdView)?.childCount)
+    }
+
+    @Test
+    fun collapsibleBannerReportsOnlyTheAdItShows() {
+        val activity = startActivity().get()
+        idle()
+        remoteValue("ads", FirebaseRemoteConfig.getInstance().getString("ads")
+            .replace("BannerAdaptive\",\"unitId\":\"banner_screen_sos", "BannerCollapsibleBottom\",\"unitId\":\"banner_screen_sos"))
+        forgetAdsConfig()
+        BannerNativeAds.load("space_screen_sos")
+        shadowOf(Looper.getMainLooper()).runOneTask() // loaded, not yet seen
+        val frame = activity.adFrame().also { BannerNativeAds.show(it, "space_screen_sos") }
+        idle()
+        assertEquals(1, events.count("Banner callToShow"))
+        assertTrue(frame.getChildAt(0) is AdView)
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.tech.libAds
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.ad.inter.InterAdsExtra
+import com.tech.libAds.ad.openAd.OpenResume
 import com.tech.libAds.ad.reward.RewardAds
 import com.tech.libAds.dialog.PrepareLoadingAdsDialog
+import com.tools.flashalert.remoteValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +41,24 @@ class FullScreenAdsTest : LibTest() {
         idle()
         assertEquals(1, finished)
         assertEquals(0, events.count("Open showed"))
+    }
+
+    @Test
+    fun splashAdArrivingAfterTheTimeoutIsNeverShown() {
+        val config = FirebaseRemoteConfig.getInstance().getString("ads")
+        MobileAds.loadLatencyMs = 5000 // the 1 s timeout ticks over at 2 s
+        val shown = mutableListOf<Int>()
+        for (useOpen in listOf(true, false)) {
+            remoteValue("ads", config.replace("\"isUseOpen\":true", "\"isUseOpen\":$useOpen,\"timeout\":1000"))
+            forgetAdsConfig()
+            var finished = 0
+            loadSplash(startActivity().get(), onSplashFinished = { finished++ })
+            idle(3000)
+            shown += finished
+            idle(3000)
+            shown += events.count(if (useOpen) "Open showed" else "Inter showed")
+        }
+        assertEquals(listOf(1, 0, 1, 0), shown)
     }
 
     @Test
@@ -79,6 +101,18 @@ class FullScreenAdsTest : LibTest() {
     }
 
     @Test
+    fun interWhoseAdIsGoneBeforeTheDelayedShowStillRunsTheNextAction() {
+        startActivity()
+        InterAdsExtra.loadInter()
+        idle()
+        var next = 0
+        InterAdsExtra.showInter("inter_screen_sos_click_btn_back") { next++ }
+        InterAdsExtra.setField("mInterAd", null) // used up while the loading dialog shows
+        idle(2000)
+        assertEquals(listOf(1, 0), listOf(next, events.count("Inter showed")))
+    }
+
+    @Test
     fun interFailingToLoadStillRunsTheNextAction() {
         MobileAds.failLoads = true
         startActivity()
@@ -109,6 +143,17 @@ class FullScreenAdsTest : LibTest() {
         assertEquals(1, events.count("Open showed"))
         backgroundAndReturn()
         assertEquals(2, events.count("Open showed"))
+
+        // an ad that fails to show (shown once already) is dropped, so the next resume loads anew
+        fun resumeAgain() = controller.pause().resume().also { idle() }
+        resumeAgain()
+        (OpenResume.getField("mOpenResume") as AppOpenAd).show(controller.get())
+        idle()
+        backgroundAndReturn()
+        assertEquals(2, events.count("Open showed"))
+        resumeAgain()
+        backgroundAndReturn()
+        assertEquals(3, events.count("Open showed"))
     }
 
     @Test
@@ -121,6 +166,21 @@ class FullScreenAdsTest : LibTest() {
         assertEquals(1 to "coins", reward!!.amount to reward!!.type)
         idle(20_000) // past the 15 s load timeout
         assertEquals(1, dismissed)
+    }
+
+    @Test
+    fun rewardedAdLoadedAfterTheTimeoutIsDroppedAndTheNextCallShowsOne() {
+        val activity = startActivity().get()
+        MobileAds.loadLatencyMs = 20_000
+        var dismissed = 0
+        RewardAds.loadAndShow(activity, onDismiss = { dismissed++ })
+        idle(25_000) // the 15 s timeout, then the ad
+        assertEquals(listOf(1, 0), listOf(dismissed, events.count("Reward showed")))
+        MobileAds.loadLatencyMs = 0
+        var reward: RewardItem? = null
+        RewardAds.loadAndShow(activity, onEarnedReward = { reward = it })
+        idle()
+        assertEquals(1, reward?.amount)
     }
 
     @Test

@@ -66,6 +66,7 @@ class Recorder : TAdCallback {
     override fun onAdFailedToLoad(adUnit: String, adType: AdType, error: LoadAdError) { events += "$adType failed" }
     override fun onAdShowedFullScreenContent(adUnit: String, adType: AdType) { events += "$adType showed" }
     override fun onAdDismissedFullScreenContent(adUnit: String, adType: AdType) { events += "$adType dismissed" }
+    override fun onAdCallToShow(adUnit: String, adType: AdType) { events += "$adType callToShow" }
     fun count(event: String) = events.count { it == event }
 }
 
@@ -103,6 +104,7 @@ abstract class LibTest {
     @After
     fun resetSwitches() {
         MobileAds.failLoads = false
+        MobileAds.loadLatencyMs = 0
         CMP.canShowAd = true
         AdsSDK.isPremiumApp = false
         assertEquals("exceptions the library caught and recorded", emptyList<Throwable>(), FirebaseCrashlytics.recordedExceptions.toList())

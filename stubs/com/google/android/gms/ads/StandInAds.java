@@ -12,6 +12,11 @@ public final class StandInAds {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /** Posts a full-screen load's answer after MobileAds.loadLatencyMs. */
+    public static void postLoad(Runnable r) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, MobileAds.loadLatencyMs);
+    }
+
     /** The error a load answers with while MobileAds.failLoads is set, else null. */
     public static LoadAdError loadError() {
         return MobileAds.failLoads ? new LoadAdError(3, "No fill. (stand-in: MobileAds.failLoads is set)") : null;

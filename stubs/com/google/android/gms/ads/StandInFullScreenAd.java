@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads (not served here): the shared part of the stand-in InterstitialAd,
-// AppOpenAd and RewardedAd (not a class of the real SDK). load posts on the main looper either
-// onAdFailedToLoad (MobileAds.failLoads) or onAdLoaded with a new ad. show posts
-// onAdShowedFullScreenContent, onAdImpression and the paid event (and the reward, for RewardedAd),
-// then, in a later post, onAdDismissedFullScreenContent. A second show of the same ad fails with
+// AppOpenAd and RewardedAd (not a class of the real SDK). load posts on the main looper, after
+// MobileAds.loadLatencyMs, either onAdFailedToLoad (MobileAds.failLoads) or onAdLoaded with a new
+// ad. show posts onAdShowedFullScreenContent, onAdImpression and the paid event (and the reward, for
+// RewardedAd), then, in a later post, onAdDismissedFullScreenContent. A second show of the same ad fails with
 // onAdFailedToShowFullScreenContent.
 package com.google.android.gms.ads;
 
@@ -18,7 +18,7 @@ public abstract class StandInFullScreenAd {
     protected StandInFullScreenAd(String adUnitId) { this.adUnitId = adUnitId; }
 
     protected static <T> void deliverLoad(AdLoadCallback<T> callback, T ad) {
-        StandInAds.post(() -> {
+        StandInAds.postLoad(() -> {
             LoadAdError error = StandInAds.loadError();
             if (error != null) callback.onAdFailedToLoad(error);
             else callback.onAdLoaded(ad);

@@ -156,9 +156,18 @@ class BannerAd(
 
                 // A failure counts as "consumed", so the next loadAd passes the impression gate.
                 // mIsLoading is cleared before onFailure so that the fallback request can start.
+                // The failed AdView is destroyed and dropped, so showAd requests a new one rather
+                // than attaching it empty.
                 mIsImpressed = true
                 mIsLoading = false
+                adView.destroy()
+                mAdInstance = null
                 onFailure.invoke()
+                // With no fallback request started, a container waiting for this load is hidden.
+                if (!mIsLoading) {
+                    mViewGroupWaitingFill?.visibility = View.GONE
+                    mViewGroupWaitingFill = null
+                }
             }
 
             override fun onAdImpression() {
@@ -236,21 +245,22 @@ class BannerAd(
 
         fillLoadingToViewGroup(nameSpace, frameLayout)
         // While a request is in flight, the container is remembered and filled by onAdLoaded, and
-        // the loading placeholder stays visible until then.
+        // the loading placeholder stays visible until then (or hidden, if the load fails).
         if (mIsLoading) {
             this.mViewGroupWaitingFill = frameLayout
             return
         }
         if (mAdInstance != null) {
-            fillExistAdToViewGroup(frameLayout, adCallback)
-            // Collapsible banners show the current ad and then always request a new one. Setting
-            // mIsImpressed here lets loadAd pass its gate even before an impression is reported.
+            // Collapsible banners keep the placeholder and always request a new ad, which loadAd
+            // puts in place of the current one. Setting mIsImpressed here lets loadAd pass its
+            // gate even before an impression is reported.
             if (getTypePosition()?.contains("BannerCollapsible") == true) {
                 mIsImpressed = true
                 this.mViewGroupWaitingFill = frameLayout
                 fillLoadingToViewGroup(nameSpace, frameLayout)
                 loadAd(nameSpace, adCallback)
             } else {
+                fillExistAdToViewGroup(frameLayout, adCallback)
                 // Other types reuse the existing ad unless the space is configured for forced
                 // reload.
                 if (isForceReloadSpace(nameSpace) == true) {

@@ -114,6 +114,13 @@ internal class NativeAd(position: NativeBannerPosition) : BannerNativeAD<com.goo
                 // Runs the fallback load after the flags are reset; the fallback would otherwise
                 // return early on mIsLoading.
                 onFailed()
+                // With no fallback load started, a container still waiting gets the ad already
+                // held, or is hidden when there is none.
+                if (!mIsLoading) mViewGroupWaitingFill?.let {
+                    if (mAdInstance != null) fillNativeToLayout(it, mNameSpaceWaitingFill!!, adCallback) else it.visibility = View.GONE
+                    mViewGroupWaitingFill = null
+                    mNameSpaceWaitingFill = null
+                }
             }
 
             override fun onAdClicked() {
@@ -351,10 +358,11 @@ internal class NativeAd(position: NativeBannerPosition) : BannerNativeAD<com.goo
             mAdInstance?.let { nativeAd ->
 
                 val nativeId = getLayoutIdOfSpace(spaceName) ?: R.layout.native_ads_small_1
-                // Paid events are reported against mUnitId, even when the ad came from the extra
-                // unit.
+                // Paid events are reported against the unit that served the ad, which may be the
+                // extra unit; it is read now, before a reload can change mCurrentLoadId.
+                val servedUnitId = mCurrentLoadId
                 nativeAd.setOnPaidEventListener { adValue ->
-                    val mAdPaid = getAdPaid(adValue, mUnitId, "Native", nativeAd.responseInfo)
+                    val mAdPaid = getAdPaid(adValue, servedUnitId, "Native", nativeAd.responseInfo)
                     AdsSDK.mAdCallback.onPaidValueListener(mAdPaid)
                     callback?.onPaidValueListener(mAdPaid)
                 }

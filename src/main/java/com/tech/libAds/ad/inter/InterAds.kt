@@ -183,12 +183,12 @@ object InterAds {
                                 waitActivityResumed(activity) {
                                     // Re-checked because the cached ad may have been consumed or
                                     // cleared during the wait. Without this, mInterAd!! would
-                                    // throw.
-                                    if (mInterAd != null) invokeShowInter()
+                                    // throw; with no ad, the caller still goes on.
+                                    if (mInterAd != null) invokeShowInter() else nextAction()
                                 }
 
                             } ?: run {
-                                if (mInterAd != null) invokeShowInter()
+                                if (mInterAd != null) invokeShowInter() else nextAction()
                             }
                         }
 

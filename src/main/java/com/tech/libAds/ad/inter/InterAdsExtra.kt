@@ -130,9 +130,9 @@ object InterAdsExtra {
             }
 
             true -> {
-                // This runs when the next action fires before dismissal. It also stamps
-                // mLastTimeInterShown, which the INTER-vs-INTER interval check depends on. The
-                // after-dismiss variant does not stamp the time.
+                // This runs when the shown ad is dismissed, whenever the next action fires. It
+                // also stamps mLastTimeInterShown, which the INTER-vs-INTER interval check depends
+                // on. The other variant runs when the ad fails to show and does not stamp the time.
                 val nextActionBeforeDismissCommon: () -> Unit = {
                     mInterAd = null
                     mLastTimeInterShown = System.currentTimeMillis()
@@ -159,7 +159,7 @@ object InterAdsExtra {
                         // The 400 ms delay lets the loading dialog appear first. The show waits
                         // for the top activity to be resumed, and if no activity is on top,
                         // showing is attempted directly. If the cached ad was cleared in the
-                        // meantime, nothing is shown.
+                        // meantime, nothing is shown and nextAction runs.
                         delay(400) {
                             AdsSDK.appCompatActivityOnTop?.let {
                                 waitActivityResumed(it) {
@@ -170,7 +170,7 @@ object InterAdsExtra {
                                         nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
                                         nextActionAfterDismissCommon = nextActionAfterDismissCommon,
                                         nextAction = nextAction
-                                    )
+                                    ) ?: nextAction()
                                 }
                             } ?: run {
                                 mInterAd?.invokeShowInter(
@@ -180,7 +180,7 @@ object InterAdsExtra {
                                     nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
                                     nextActionAfterDismissCommon = nextActionAfterDismissCommon,
                                     nextAction = nextAction
-                                )
+                                ) ?: nextAction()
                             }
                         }
                     } else {

@@ -61,6 +61,11 @@ object InterSplash {
         // If a load is already in flight, no second load starts and only the countdown below runs.
         if (!mInterSplashLoading) {
             loadInterSplash(callback, {
+                // An ad that arrives after the timeout already moved on is dropped, not shown.
+                if (isInvoked) {
+                    mInterSplashAd = null
+                    return@loadInterSplash
+                }
                 // Stops the countdown so a late timeout cannot race the ad show.
                 isCounting = false
                 // Waits for a resumed lifecycle so the ad is shown only in the foreground. An
@@ -109,8 +114,9 @@ object InterSplash {
             delay(1_000)
             while (true) {
 
-                // Time spent paused is not counted toward the timeout.
-                if (isResumed) {
+                // Time spent paused is not counted toward the timeout, nor a tick after the ad
+                // loaded during the last delay.
+                if (isResumed && isCounting) {
                     timeCounter += 1000
                     if (timeCounter > timeOut) {
                         isCounting = false
@@ -137,6 +143,9 @@ object InterSplash {
         val checkId1 = AdsConfig.splashAds?.unitId
         val checkId2 = AdsConfig.splashAds?.unitIdExtra
 
+        // An ad cached by an earlier splash that never showed it, e.g. one destroyed before it
+        // resumed, is shown by this one.
+        mInterSplashAd?.let { onLoaded(it); return }
         if (
             checkEnable
             && checkNotUseOpen

@@ -24,7 +24,7 @@ object OpenResume {
         val checkShowAds = AdsSDK.isValidShowAds()
 
         // At most one ad is loading or cached at a time; a new load starts only after the cached
-        // ad is shown and cleared.
+        // ad is shown, or fails to show, and is cleared.
         if (isEnableOpenResume && hasUnitId && checkShowAds && !mOpenResumeLoading && mOpenResume == null) {
             mOpenResumeLoading = true
 
@@ -100,6 +100,8 @@ object OpenResume {
                             }
                         },
                         onFailure = {
+                            // A failed ad, e.g. an expired one, is dropped so load fetches a new one.
+                            mOpenResume = null
                             try {
                                 if (dialog.element != null && activity != null && !activity.isFinishing) {
                                     dialog.element?.dismiss()

@@ -55,6 +55,11 @@ object OpenSplash {
         // timeout loop can end this call.
         if (!mOpenSplashLoading) {
             loadOpenSplash(callback, { openAd ->
+                // An ad that arrives after the timeout already moved on is dropped, not shown.
+                if (isInvoked) {
+                    mOpenSplashAd = null
+                    return@loadOpenSplash
+                }
                 isCounting = false
                 lifecycleOwner.lifecycle.addObserver(
                     object : DefaultLifecycleObserver {
@@ -95,7 +100,8 @@ object OpenSplash {
         lifecycleOwner.lifecycleScope.launch {
             while (isCounting) {
                 delay(1000)
-                if (isResumed) {
+                // A tick after the ad loaded during this delay does not time out.
+                if (isResumed && isCounting) {
                     timeCounter += 1000
                     // The check is strictly greater, so with the default 15000 ms the loop
                     // continues only after the 16th resumed second.
@@ -118,8 +124,9 @@ object OpenSplash {
         val primaryId = AdsConfig.splashAds?.unitId
         val backupId = AdsConfig.splashAds?.unitIdExtra
 
-        // A cached ad or a running load blocks a new request; the else branch then reports failure
-        // without setting the loading flag.
+        // An ad cached by an earlier splash that never showed it, e.g. one destroyed before it
+        // resumed, is shown by this one; a running load blocks a new request.
+        mOpenSplashAd?.let { onLoaded(it); return }
         if (enable && useOpen && mOpenSplashAd == null && !mOpenSplashLoading) {
             mOpenSplashLoading = true
 

@@ -233,7 +233,7 @@ object RewardAds {
         // Stops waiting for the ad once the configured timeout has passed
         val job = activity.lifecycle.coroutineScope.launch {
             // If the timeout wins, isHandled is set and onDismiss runs once; a later successful
-            // load still stores the ad in mRewardedAd but does not show it.
+            // load drops the ad without showing it, so the next call loads again.
             delay(AdsConfig.rewardTimeout)
             isHandled = true
             onDismiss()
@@ -250,7 +250,10 @@ object RewardAds {
                 // The timeout job may already have fired before the load finished; skipping the
                 // show here keeps onDismiss from being followed by an ad the caller already gave
                 // up on.
-                if (isHandled)return@loadReward
+                if (isHandled) {
+                    mRewardedAd = null
+                    return@loadReward
+                }
                 showReward(activity,callback, onShowFailure,onEarnedReward,onDismiss)
             },
             { job.cancel(); if (!isHandled) onDismiss() },

@@ -21,8 +21,8 @@ object SplashAds {
         // Parsing must happen first, or adsConfig may still be null and every launch would skip
         // the ad.
         AdsConfig.ensureAdsParsed()
-        val config = AdsConfig.adsConfig
-        val splashConfig = config?.splashAds
+        // The guarded getter is null for a premium user or one without ad consent.
+        val splashConfig = AdsConfig.splashAds
 
         if (splashConfig == null || !splashConfig.isEnable) {
             onNext()
