@@ -42,6 +42,20 @@ class CallReceiverTest {
     }
 
     @Test
+    fun aCallRingingRightAfterAnotherEndsBlinksAtItsOwnPace() {
+        prefs.putPrefCallTimeOff(900)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        torchStates(context, 450)
+        // the first call's loop is in its off delay when the next call rings
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING)
+        assertEquals(setOf(true, false), torchStates(context, 250))
+        assertEquals(setOf(false), torchStates(context, 600))
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        torchStates(context, 1000)
+    }
+
+    @Test
     fun callRowOffMeansNoFlash() {
         prefs.putPrefFlashOnCall(false)
         phoneState(TelephonyManager.EXTRA_STATE_RINGING)

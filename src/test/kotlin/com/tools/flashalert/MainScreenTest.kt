@@ -21,7 +21,9 @@ import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.ui.activity.LanguageActivity
 import com.tools.flashalert.ui.activity.MainActivity
 import com.tools.flashalert.ui.activity.SplashActivity
+import com.tools.flashalert.ui.adapter.PageNavAdapter
 import com.tools.flashalert.ui.dialog.NoInternetDialog
+import com.tools.flashalert.ui.fragment.HomeFragment
 import com.tools.flashalert.ui.view.bottomnavigation.CellImageView
 import com.tools.flashalert.util.NotifyToolUtil
 import org.junit.Assert.assertEquals
@@ -82,6 +84,15 @@ class MainScreenTest : LibTest() {
         main.tvHome.performClick()
         idle()
         assertEquals(listOf(1, 1, 1), main.selectedTab())
+    }
+
+    @Test
+    fun afterARotationThePagerGivesTheHomeFragmentItShows() {
+        val controller = start()
+        controller.recreate()
+        idle()
+        val home = (controller.get().views().viewPagerMain.adapter as PageNavAdapter).getCurrentFragment()
+        assertTrue(home is HomeFragment && home.isAdded && home.view!!.isShown)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tools.flashalert
 
 import android.app.Application
 import android.content.Context
+import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.play.core.assetpacks.AssetPackManager
@@ -73,6 +74,20 @@ class MusicListTest : LibTest() {
         val detail = shadowOf(context as Application).nextStartedActivity
         assertEquals(FlashLightWithMusicDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(list.tracks[0], detail.getSerializableExtra("MUSIC_ITEM") as MusicItem)
+    }
+
+    @Test
+    fun comingBackToTheTabListsEachTrackOnce() {
+        val list = showMusicTab()
+        idle()
+        val activity = list.context as TestActivity
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        idle()
+        activity.supportFragmentManager.popBackStack()
+        idle()
+        val back = activity.findViewById<EpoxyRecyclerView>(R.id.rvMusic)
+        assertEquals(17, back.tracks.size)
+        assertEquals(17, back.tracks.map { it.id }.distinct().size)
     }
 
     @Test

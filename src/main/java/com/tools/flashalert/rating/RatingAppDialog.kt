@@ -73,8 +73,8 @@ class RatingAppDialog(
                     // The dialog is dismissed first; the 500 ms delay lets it close before the
                     // mail client or store opens.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        // One to three stars sends the typed feedback by email; four or five marks
-                        // the app as rated and opens the store page.
+                        // One to three stars sends the typed feedback by email; four or five opens
+                        // the store page, which marks the app as rated.
                         if (numberOfStar < 4) {
                             showFeedbackDialog(
                                 context,
@@ -83,7 +83,6 @@ class RatingAppDialog(
                                 edtFeedback.text.toString()
                             )
                         } else {
-                            MyPreferences.getInstance(context).putPrefRatedApp(true)
                             rateApp(context, context.packageName)
                         }
                         // Runs for every star count, after whichever intent was started.
@@ -113,9 +112,10 @@ class RatingAppDialog(
             rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             // Limits the intent to the Play Store app; if it is absent, startActivity throws and
-            // the exception is swallowed, so nothing opens.
+            // the exception is swallowed, so nothing opens and the app is not marked rated.
             rateIntent.setPackage("com.android.vending")
             context.startActivity(rateIntent)
+            MyPreferences.getInstance(context).putPrefRatedApp(true)
 
         } catch (e: Exception) {
         }

@@ -6,6 +6,7 @@ import android.util.Log
 import com.tools.flashalert.preferences.MyPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -18,8 +19,11 @@ class NewFlashLightUtil(private val mContext: Context) {
     private var mCamera: CameraManager? = null
     private var timeOn: Long = 0
     private var timeOff: Long = 0
+    @Volatile
     private var isStop: Boolean = false
+    @Volatile
     private var isPausingMusic = false
+    private var loop: Job? = null
     private var durationSos = 1000L
     private var cameraId: String = ""
 
@@ -92,8 +96,8 @@ class NewFlashLightUtil(private val mContext: Context) {
     }
 
     /**
-     * Each call launches a new loop; isStop is reset here, so any loop still running from an
-     * earlier call keeps going too.
+     * Each call launches a new loop and cancels the one an earlier call launched, so resetting
+     * isStop here never revives an older loop.
      */
     fun repeat(comeFrom: Int) {
         try {
@@ -119,7 +123,8 @@ class NewFlashLightUtil(private val mContext: Context) {
             // gives a visible blink and a loop that yields.
             if (timeOn < 100) timeOn = 100
             if (timeOff < 100) timeOff = 100
-            CoroutineScope(Dispatchers.IO).launch {
+            loop?.cancel()
+            loop = CoroutineScope(Dispatchers.IO).launch {
                 // isStop is read between steps, so a stop takes effect only after the current on
                 // or off delay ends.
                 while (!isStop) {
@@ -147,7 +152,8 @@ class NewFlashLightUtil(private val mContext: Context) {
             // A non-numeric entry makes toLong throw inside the coroutine, outside this try block.
             arrayDelay.addAll(musicDelay.split("-"))
             Log.e("ANCUTKO", "Come here")
-            CoroutineScope(Dispatchers.IO).launch {
+            loop?.cancel()
+            loop = CoroutineScope(Dispatchers.IO).launch {
                 while (!isStop) {
                     Log.e("ANCUTKO", "Come here${isPausingMusic}")
                     // While paused the loop spins without any delay, checking the flag again
@@ -160,7 +166,7 @@ class NewFlashLightUtil(private val mContext: Context) {
                             turnOffFlash()
                             stopFlash()
                         }
-                        turnOnFlash()
+                        if (!isStop) turnOnFlash()
                         if (arrayDelay.isNotEmpty()) {
                             delay(arrayDelay.first().toLong())
                             arrayDelay.removeFirst()
@@ -181,7 +187,8 @@ class NewFlashLightUtil(private val mContext: Context) {
     fun repeatSos() {
         try {
             isStop = false
-            CoroutineScope(Dispatchers.IO).launch {
+            loop?.cancel()
+            loop = CoroutineScope(Dispatchers.IO).launch {
                 while (!isStop) {
                     turnOnFlash()
                     delay(durationSos)

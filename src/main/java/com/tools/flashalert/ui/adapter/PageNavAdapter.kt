@@ -8,35 +8,36 @@ import com.tools.flashalert.ui.fragment.HomeFragment
 import com.tools.flashalert.ui.fragment.MusicFlashLightFragment
 
 class PageNavAdapter(
-    owner: FragmentActivity, private val numberPage: Int
+    private val owner: FragmentActivity, private val numberPage: Int
 ) : FragmentStateAdapter(owner) {
     /**
-     * Page 1 reuses this single instance, so getCurrentFragment returns the fragment shown at
-     * position 1.
+     * The fragment the pager holds at position 1, found by the tag "f" plus its item id under
+     * which FragmentStateAdapter adds it, so it is also the one restored after a recreation.
      */
-    private val homeFragment = HomeFragment()
+    private val homeFragment get() = owner.supportFragmentManager.findFragmentByTag("f" + getItemId(1))
     override fun getItemCount(): Int {
         return numberPage
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Pages 0 and 2 are built fresh on each call. Positions above 2 get a new HomeFragment,
-        // not the held one.
+        // Every page is built fresh on each call, as FragmentStateAdapter needs. Positions above 2
+        // get a HomeFragment too.
         return when (position) {
             0 -> {
                 FlashLightFragment()
             }
             1 -> {
-                homeFragment
+                HomeFragment()
             }
             2->MusicFlashLightFragment()
             else -> HomeFragment()
         }
     }
     /**
-     * This always returns the page-1 fragment, whichever page is visible.
+     * This always returns the page-1 fragment, whichever page is visible; null until the pager
+     * has added it.
      */
-    fun getCurrentFragment (): Fragment{
+    fun getCurrentFragment (): Fragment?{
         return homeFragment
     }
 }

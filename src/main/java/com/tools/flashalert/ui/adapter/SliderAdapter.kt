@@ -16,6 +16,7 @@ import com.tools.flashalert.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -88,9 +89,10 @@ class SliderAdapter(
 
         // Blink the flashing overlay every 300 ms while the animation is enabled
         val scope = CoroutineScope(Dispatchers.IO)
+        view.tag = scope
         scope.launch {
-            // Each instantiated page starts its own loop, and destroyItem never stops it, so loops
-            // end only through setUsingAnim(false).
+            // Each instantiated page starts its own loop, which destroyItem cancels through the
+            // view's tag; setUsingAnim(false) ends them all.
             while (isUsingAnim) {
                 CoroutineScope(Dispatchers.Main).launch {
                     // Rechecked on the main thread because the flag may change between the
@@ -118,5 +120,6 @@ class SliderAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // Assumes the root of intro_item is a ConstraintLayout; any other root type throws here.
         container.removeView(obj as ConstraintLayout)
+        (obj.tag as CoroutineScope).cancel()
     }
 }

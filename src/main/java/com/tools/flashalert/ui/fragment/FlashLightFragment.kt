@@ -240,11 +240,11 @@ class FlashLightFragment : Fragment(), SensorEventListener {
     }
 
     /**
-     * The binding is cleared in onDestroy rather than onDestroyView, and every access goes through
-     * the nullable getter, so callbacks arriving after teardown become no-ops instead of throwing.
+     * The binding is cleared with the view, and every access goes through the nullable getter, so
+     * callbacks arriving after teardown become no-ops instead of throwing.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

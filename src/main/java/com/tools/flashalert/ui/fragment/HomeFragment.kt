@@ -166,13 +166,17 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * The binding is cleared in onDestroy, not in onDestroyView, so it can outlive the fragment's
-     * view while the fragment is on the back stack.
+     * The binding is cleared in onDestroyView, so it does not outlive the fragment's view while the
+     * fragment is on the back stack.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        _binding = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -221,16 +225,17 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Counts the stored apps off the main thread and then rebuilds on Main. numberOfAppSelected is
-     * written from the IO thread, so the rebuild reads it only after the write has finished.
+     * Counts the stored apps off the main thread and then sets numberOfAppSelected and rebuilds on
+     * Main.
      */
     private fun updateNumberOfApp() {
         checkIfFragmentAttached {
             CoroutineScope(Dispatchers.IO).launch {
-                // requireContext() runs on the IO thread after the attach check. It throws if the
-                // fragment detaches before the coroutine starts.
-                numberOfAppSelected = MyDatabase.getInstance(requireContext()).MyFlashAlertDao().getAllItems().size
+                // The context taken at the attach check, so a fragment that detaches before the
+                // coroutine starts does not make it throw.
+                val size = MyDatabase.getInstance(this@checkIfFragmentAttached).MyFlashAlertDao().getAllItems().size
                 CoroutineScope(Dispatchers.Main).launch {
+                    numberOfAppSelected = size
                     binding?.rvContainer?.requestModelBuild()
                 }
             }
@@ -296,9 +301,8 @@ class HomeFragment : Fragment() {
                     state(isCheckedItemFlashAlert)
                     onClickListener { _ ->
                         val isChecked = !isCheckedItemFlashAlert
-                        // This reads the state before anything changes, so "turn_on" is logged
-                        // while the items are still enabled, which is the turn-off path.
-                        if (isCheckedItemFlashAlert) {
+                        // isChecked is the state the tap asks for.
+                        if (isChecked) {
                             Tracking.logEvent("home_turn_on_switch")
                         } else {
                             Tracking.logEvent("home_turn_off_switch")
@@ -319,9 +323,9 @@ class HomeFragment : Fragment() {
 
                                 } else {
                                     // Permissions are missing, so the enable that showed on screen
-                                    // is undone after 250 ms. The clear runs on the IO thread
-                                    // while the rebuild is posted to Main.
-                                    CoroutineScope(Dispatchers.IO).launch {
+                                    // is undone after 250 ms. The clear and the rebuild run on
+                                    // Main, where the set is used.
+                                    CoroutineScope(Dispatchers.Main).launch {
                                         delay(250)
 
                                         setOfItemEnabled.clear()
@@ -378,9 +382,9 @@ class HomeFragment : Fragment() {
                     }
                     onCheckedChange { _, isChecked ->
                         if (isChecked) {
-                            Tracking.logEvent("home_disable_call")
-                        } else {
                             Tracking.logEvent("home_enable_call")
+                        } else {
+                            Tracking.logEvent("home_disable_call")
                         }
 
                         val allPermissionsGranted = PermissionsHelper.checkPhoneCallPermissions(requireContext()) && PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())
@@ -481,9 +485,9 @@ class HomeFragment : Fragment() {
                     }
                     onCheckedChange { _, isChecked ->
                         if (isChecked) {
-                            Tracking.logEvent("home_disable_sms")
-                        } else {
                             Tracking.logEvent("home_enable_sms")
+                        } else {
+                            Tracking.logEvent("home_disable_sms")
                         }
 
                         val allPermissionsGranted = PermissionsHelper.checkPhoneCallPermissions(requireContext()) && PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())
@@ -585,12 +589,11 @@ class HomeFragment : Fragment() {
                         }
 
                     }
-                    // The event names are reversed here as well, as in the call and SMS items.
                     onCheckedChange { _, isChecked ->
                         if (isChecked) {
-                            Tracking.logEvent("home_disable_notifi")
-                        } else {
                             Tracking.logEvent("home_enable_notifi")
+                        } else {
+                            Tracking.logEvent("home_disable_notifi")
                         }
 
                         val allPermissionsGranted = PermissionsHelper.checkPhoneCallPermissions(requireContext()) && PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())

@@ -50,7 +50,7 @@ class MusicFlashLightFragment : Fragment() {
     // Use nullable binding
     private var _binding: FragmentMusicFlashLightBinding? = null
     /**
-     * Nullable on purpose. Callbacks from asset pack tasks can arrive after onDestroy, and each
+     * Nullable on purpose. Callbacks from asset pack tasks can arrive after onDestroyView, and each
      * use is a safe call that then does nothing.
      */
     private val binding get() = _binding
@@ -229,10 +229,12 @@ class MusicFlashLightFragment : Fragment() {
     }
 
     /**
-     * Adds the tracks shipped under default_music, then builds the list. Runs before initMusic so
-     * these items show whether or not the asset pack is present or the device is online.
+     * Starts the list afresh for this view with the tracks shipped under default_music, then builds
+     * it. Runs before initMusic so these items show whether or not the asset pack is present or
+     * the device is online.
      */
     private fun initMusicFirstTime() {
+        listMusic.clear()
         listMusic.add(
             MusicItem(
                 id = 1,
@@ -356,8 +358,10 @@ class MusicFlashLightFragment : Fragment() {
             }
 
             // On COMPLETED the pack location should now resolve, so the path check in
-            // initOnDemandMusicFlash passes and the list is extended.
-            AssetPackStatus.COMPLETED -> {
+            // initOnDemandMusicFlash passes and the list is extended. On WAITING_FOR_WIFI it does
+            // not yet, so initOnDemandMusicFlash asks for the pack state, which offers the
+            // cellular-data consent.
+            AssetPackStatus.COMPLETED, AssetPackStatus.WAITING_FOR_WIFI -> {
                 initOnDemandMusicFlash()
             }
         }
@@ -464,8 +468,10 @@ class MusicFlashLightFragment : Fragment() {
         return location.assetsPath() ?: ""
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view registers the listener again in registerListener.
+        assetPackManager?.unregisterListener(assetPackStateUpdateListener)
         // Async callbacks may still run after this. They see a null binding and skip their view
         // work.
         _binding = null  // Clear binding to prevent memory leaks

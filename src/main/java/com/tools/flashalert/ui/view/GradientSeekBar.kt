@@ -154,6 +154,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
                 } else {
                     Color.parseColor("#00DDAA")
                 }
+                invalidate()
                 // The listener value is x divided by the full view width, not by the padded bar
                 // span.
                 colorChangeListener?.onSeekbarChangeListener(getBrightness(thumbX / width))
@@ -178,9 +179,10 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
     }
 
     private fun getBrightness(percent: Float): Float {
-        // A touch at or left of x = 0 keeps the last value, which starts at 1.
+        // A touch at or left of x = 0 keeps the last value, which starts at 1; one past the right
+        // edge gives 1.
         if (percent > 0.0) {
-            currentBrightValue = percent
+            currentBrightValue = minOf(percent, 1f)
         }
         return currentBrightValue
     }
