@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen: tabs, offline dialog, first-run guide, permission dialogs, exit dialog, ongoing notification. */
@@ -94,11 +95,14 @@ class MainScreenTest : LibTest() {
         dialog.findViewById<View>(R.id.btnSkip).performClick()
         assertEquals(main.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
 
+        // a loss reported while the dialog shows adds no second one, so reconnecting clears the screen
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         online(app, true)
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         idle()
         assertFalse(dialog.isShowing)
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
         online(app, false)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
         idle()

@@ -188,4 +188,40 @@ class MusicDetailTest : LibTest() {
         assertEquals(previous.toString(), prefs.prefDefaultUri)
         screen.pause().stop().destroy()
     }
+
+    @Test
+    fun permissionsGrantedAfterTheScreenIsLeftSetNothing() {
+        val store = installMediaStore()
+        val screen = open(cute)
+        val switches = listOf(R.id.switchSetAsRingTone, R.id.switchSetAsNotification).map { screen.view<SwitchCompat>(it) }
+        for (switch in switches) {
+            switch.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.imgBack).performClick()
+        }
+        screen.pause().stop().destroy()
+        grantAll()
+        idle(1000)
+        assertEquals(listOf(false, false), switches.map { it.isChecked })
+        assertEquals(0, store.inserts)
+    }
+
+    @Test
+    fun aTrackThatCannotBeCopiedShowsTheErrorAndTurnsTheSwitchBackOff() {
+        grantAll()
+        installMediaStore()
+        val screen = open(MusicItem(4, "Gone.mp3", "images/img_music_5.webp", File(context.filesDir, "gone.mp3").path, pattern))
+        val switch = screen.view<SwitchCompat>(R.id.switchSetAsRingTone)
+        switch.performClick()
+        idleUntil { !switch.isChecked }
+        assertEquals("Gone.mp3 Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertFalse(switch.isChecked)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun withoutATrackTheSwitchesTakeNoTap() {
+        val screen = Robolectric.buildActivity(FlashLightWithMusicDetailActivity::class.java).setup()
+        assertEquals(listOf(false, false), listOf(R.id.switchSetAsRingTone, R.id.switchSetAsNotification).map { screen.view<SwitchCompat>(it).isEnabled })
+        screen.pause().stop().destroy()
+    }
 }

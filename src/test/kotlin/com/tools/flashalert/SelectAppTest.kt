@@ -79,6 +79,13 @@ class SelectAppTest : LibTest() {
     }
 
     @Test
+    fun aStoredAppNoLongerInstalledIsNotCounted() {
+        runBlocking { MyDatabase.getInstance(context).MyFlashAlertDao().insertItems(listOf(FlashAlertApp(appName = "Chat", packageName = "com.example.chat"), FlashAlertApp(appName = "Gone", packageName = "com.example.gone"))) }
+        val picker = openPicker()
+        assertEquals("1 apps", picker.findViewById<TextView>(R.id.tvNumberOfAppSelected).text)
+    }
+
+    @Test
     fun backWithNothingChosenOffersToGoHome() {
         val picker = openPicker()
         assertFalse(openPicker().supportFragmentManager.fragments.any { it is SelectAppTutorialDialog })

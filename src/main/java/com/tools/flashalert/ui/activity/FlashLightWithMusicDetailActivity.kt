@@ -27,6 +27,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.ironsource.mediationsdk.IronSource
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
@@ -190,12 +191,13 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         }
         //handle check permission granted
         var isPermissionGranted = false
+        var isDismissed = false
         // Polls the permission state every 100 ms on the IO dispatcher and turns each dialog
         // switch on as soon as its permission is granted. View changes are sent to the main
-        // thread. The loop ends once all needed permissions are granted or the dialog is
-        // dismissed.
-        CoroutineScope(Dispatchers.IO).launch {
-            while (!isPermissionGranted) {
+        // thread. The loop ends once all needed permissions are granted, the dialog is
+        // dismissed or the screen is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
+            while (!isPermissionGranted && !isDismissed) {
                 // Starts each pass assuming everything is granted; any check that fails below sets
                 // it back to false, so the loop runs again.
                 isPermissionGranted = true
@@ -274,7 +276,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
 
         // Stops the permission polling loop
         dialog?.setOnDismissListener {
-            isPermissionGranted = true
+            isDismissed = true
         }
 
         // Removes the default dialog frame so only the custom layout shows.
@@ -343,6 +345,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     }
 
     private fun setupView() {
+        binding.switchSetAsRingTone.isEnabled = musicItem != null
+        binding.switchSetAsNotification.isEnabled = musicItem != null
         musicItem?.let { item ->
             //switch Ringtone, switch notification here
             if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicId == item.id) {
@@ -451,7 +455,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     }
 
     /**
-     * MUSIC_ITEM is optional. Without it musicItem stays null and setupView shows nothing.
+     * MUSIC_ITEM is optional. Without it musicItem stays null, setupView shows nothing and the
+     * switches are disabled, since there is no track to set.
      */
     private fun initData() {
         intent?.let {
@@ -463,12 +468,14 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     }
     /**
      * The UI runnable is removed before the player is released, so it does not read a player that
-     * is reset.
+     * is reset; the permission polls end with the screen, so they set no sound after it.
      */
     override fun onDestroy() {
         if (uiUpdateRunnable != null) {
             uiUpdateHandler.removeCallbacks(uiUpdateRunnable!!)
         }
+        checkPermissionForRingtoneHandler.removeCallbacks(checkPermissionForRingtone)
+        checkPermissionForNotificationHandler.removeCallbacks(checkPermissionForNotification)
         MediaPlayerUtil.prepareForNew()
         NewFlashLightUtil.getInstance(this)?.stopFlash()
         super.onDestroy()
@@ -576,8 +583,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * copies a whole file.
      */
     private fun setRingTone(isRingtone: Boolean) {
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 var currentRingtoneUri: Uri? = null
                 currentRingtoneUri = if (isRingtone) {
                     RingtoneManager.getActualDefaultRingtoneUri(
@@ -781,23 +788,26 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 }
                 Log.e("ANCUTKO", "Set done")
 
-            }
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Toast.makeText(
-                this@FlashLightWithMusicDetailActivity,
-                "${musicItem!!.name} ${getString(R.string.something_wrong)}",
-                Toast.LENGTH_SHORT
-            ).show()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                // The message and the reset need the main thread, like the toast above.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(
+                        this@FlashLightWithMusicDetailActivity,
+                        "${musicItem!!.name} ${getString(R.string.something_wrong)}",
+                        Toast.LENGTH_SHORT
+                    ).show()
 
-            // reset toggle
-            if (isRingtone) {
-                binding.switchSetAsRingTone.isChecked = false
-            } else {
-                binding.switchSetAsNotification.isChecked = false
-            }
+                    // reset toggle
+                    if (isRingtone) {
+                        binding.switchSetAsRingTone.isChecked = false
+                    } else {
+                        binding.switchSetAsNotification.isChecked = false
+                    }
+                }
 
-            Log.e("ANCUTKO", e.message.toString())
+                Log.e("ANCUTKO", e.message.toString())
+            }
         }
     }
 

@@ -131,11 +131,13 @@ class MainActivity : BaseActivity() {
             dialogNoInternet.setCancelable(false)
             dialogNoInternet.show()
         }
-        // Each non-Available status builds a new dialog and replaces the field. The collection
-        // runs in lifecycleScope, so it stops when the activity is destroyed.
+        // A non-Available status builds a new dialog and replaces the field unless the last one is
+        // still showing, so one Available dismisses it. The collection runs in lifecycleScope, so it
+        // stops when the activity is destroyed.
         internetCallback.observe().onEach {
             defaultInternetState = it
             if (defaultInternetState != ConnectivityObserver.Status.Available) {
+                if (::dialogNoInternet.isInitialized && dialogNoInternet.isShowing) return@onEach
                 dialogNoInternet = NoInternetDialog(this@MainActivity, {
                     startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }, {

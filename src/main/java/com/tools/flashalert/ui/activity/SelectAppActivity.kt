@@ -117,7 +117,6 @@ class SelectAppActivity : BaseActivity() {
                 // The count loaded from the database is kept apart so back navigation can tell
                 // whether any apps were stored when the screen opened.
                 oldSelectedApp = alertList.size
-                currentSelectedApp = oldSelectedApp
                 // appList lives in the companion object, so the installed-app scan runs once per
                 // process and later visits reuse the cached list, refreshing only the isSelected
                 // flags.
@@ -129,6 +128,8 @@ class SelectAppActivity : BaseActivity() {
                 appList.forEach { appInfo ->
                     appInfo.isSelected = packageNamesFromAlert.contains(appInfo.packageName)
                 }
+                // Only the stored apps found in the list count, so an app removed since is not.
+                currentSelectedApp = appList.count { it.isSelected }
                 // Selected apps sort first, then by name; because false sorts before true, the
                 // negated flag puts selected entries ahead.
                 appList.sortWith(compareBy<AppInfo> { !it.isSelected }.thenBy { it.appName })
