@@ -133,7 +133,7 @@ class MusicDetailTest : LibTest() {
         assertEquals("Cute.mp3 is now your ringtone", ShadowToast.getTextOfLatestToast())
 
         switch.performClick()
-        idleUntil { sound(RingtoneManager.TYPE_RINGTONE) == previous }
+        idleUntil { prefs.prefMusicId == -1 } // written after the ringtone is put back
         assertEquals(previous, sound(RingtoneManager.TYPE_RINGTONE))
         assertEquals(-1, prefs.prefMusicId)
         screen.pause().stop().destroy()
