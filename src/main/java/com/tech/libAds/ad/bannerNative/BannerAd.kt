@@ -257,7 +257,6 @@ class BannerAd(
             if (getTypePosition()?.contains("BannerCollapsible") == true) {
                 mIsImpressed = true
                 this.mViewGroupWaitingFill = frameLayout
-                fillLoadingToViewGroup(nameSpace, frameLayout)
                 loadAd(nameSpace, adCallback)
             } else {
                 fillExistAdToViewGroup(frameLayout, adCallback)

@@ -149,7 +149,6 @@ object InterSplash {
         if (
             checkEnable
             && checkNotUseOpen
-            && mInterSplashAd == null
             && !mInterSplashLoading
         ) {
             // With one id set, only that unit loads. With both set, the extra unit is tried first.

@@ -127,7 +127,7 @@ object OpenSplash {
         // An ad cached by an earlier splash that never showed it, e.g. one destroyed before it
         // resumed, is shown by this one; a running load blocks a new request.
         mOpenSplashAd?.let { onLoaded(it); return }
-        if (enable && useOpen && mOpenSplashAd == null && !mOpenSplashLoading) {
+        if (enable && useOpen && !mOpenSplashLoading) {
             mOpenSplashLoading = true
 
             when {
