@@ -26,8 +26,6 @@ object AdsSDK {
     val isPremium: Boolean get() = isPremiumApp
 
     var isFullAdsShowing = false
-    @set:JvmName("setFullAdsShowingAlias")
-    var fullAdsShowing by ::isFullAdsShowing
 
     private var activityOnTop: Activity? = null
     private var startedActivities = 0

@@ -102,7 +102,7 @@ fun invokeShowInter(
                     param("ad_unit", interstitialAd.adUnitId.substringAfterLast("/"))
                     param("callback", "onAdDismissedFullScreenContent")
                 }
-                AdsSDK.fullAdsShowing = false
+                AdsSDK.isFullAdsShowing = false
                 AdsSDK.mAdCallback.onAdDismissedFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
                 callback?.onAdDismissedFullScreenContent(interstitialAd.adUnitId, AdType.Inter)
 
@@ -119,7 +119,7 @@ fun invokeShowInter(
                     param("ad_unit", interstitialAd.adUnitId.substringAfterLast("/"))
                     param("callback", "onAdFailedToShowFullScreenContent")
                 }
-                AdsSDK.fullAdsShowing = false
+                AdsSDK.isFullAdsShowing = false
                 AdsSDK.mAdCallback.onAdFailedToShowFullScreenContent(interstitialAd.adUnitId, AdType.Inter, adError)
                 callback?.onAdFailedToShowFullScreenContent(interstitialAd.adUnitId, AdType.Inter, adError)
 
@@ -138,7 +138,7 @@ fun invokeShowInter(
                 }
                 // Set again on impression, so the flag is true during display even if it was
                 // cleared in between.
-                AdsSDK.fullAdsShowing = true
+                AdsSDK.isFullAdsShowing = true
                 AdsSDK.mAdCallback.onAdImpression(interstitialAd.adUnitId, AdType.Inter)
                 callback?.onAdImpression(interstitialAd.adUnitId, AdType.Inter)
             }
@@ -165,7 +165,7 @@ fun invokeShowInter(
     }
     // Set before show() so the rest of the SDK sees a full-screen ad as active at once; dismiss
     // and show failure are the only places that clear it.
-    AdsSDK.fullAdsShowing = true
+    AdsSDK.isFullAdsShowing = true
     Tracking.logEvent("dev_inter_ad") {
         param("ad_unit", interstitialAd.adUnitId.substringAfterLast("/"))
         param("callback", "show")
