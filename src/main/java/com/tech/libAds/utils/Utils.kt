@@ -27,19 +27,12 @@ fun getAdInfo(adUnitId: String, adType: String, responseInfo: ResponseInfo?) = B
     putString("ad_source", responseInfo?.mediationAdapterClassName)
 }
 
-@JvmName("getAdInfoOfUnit")
-fun String.getAdInfo(adType: String, responseInfo: ResponseInfo?) = getAdInfo(this, adType, responseInfo)
-
 fun getAdPaid(adValue: AdValue, adUnitId: String, adType: String, responseInfo: ResponseInfo?) =
     getAdInfo(adUnitId, adType, responseInfo).apply {
         putLong("value_micros", adValue.valueMicros)
         putString("currency", adValue.currencyCode)
         putInt("precision", adValue.precisionType)
     }
-
-@JvmName("getAdPaidOfValue")
-fun AdValue.getAdPaid(adUnitId: String, adType: String, responseInfo: ResponseInfo?) =
-    getAdPaid(this, adUnitId, adType, responseInfo)
 
 fun ResponseInfo?.getResponseInfoAd() = Bundle().apply {
     putString("response_id", this@getResponseInfoAd?.responseId)

@@ -74,7 +74,7 @@ fun loadOpen(
                 // each with the same bundle.
                 appOpenAd.setOnPaidEventListener { adValue ->
                     val bundlePaid =
-                        adValue.getAdPaid(adUnitId, "Open", appOpenAd.responseInfo)
+                        getAdPaid(adValue, adUnitId, "Open", appOpenAd.responseInfo)
                     AdsSDK.mAdCallback.onPaidValueListener(bundlePaid)
                     callback?.onPaidValueListener(bundlePaid)
                 }
@@ -102,7 +102,7 @@ fun showOpen(
                 param("ad_unit", appOpenAd.adUnitId.substringAfterLast("/"))
                 param("callback", "onAdClicked")
             }
-            val adInfo = appOpenAd.adUnitId.getAdInfo("Open", appOpenAd.responseInfo)
+            val adInfo = getAdInfo(appOpenAd.adUnitId, "Open", appOpenAd.responseInfo)
             AdsSDK.mAdCallback.onAdClicked(appOpenAd.adUnitId, AdType.Open, adInfo)
             callback?.onAdClicked(appOpenAd.adUnitId, AdType.Open, adInfo)
         }

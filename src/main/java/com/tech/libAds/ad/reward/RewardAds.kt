@@ -79,7 +79,7 @@ object RewardAds {
                 // Paid events can arrive after this callback returns, so the listener is attached
                 // to the ad itself and reports to both the global and per-call callbacks.
                 ad.setOnPaidEventListener { adValue ->
-                    val adPaid = adValue.getAdPaid(adUnitId, "Reward", ad.responseInfo)
+                    val adPaid = getAdPaid(adValue, adUnitId, "Reward", ad.responseInfo)
 
                     AdsSDK.mAdCallback.onPaidValueListener(adPaid)
                     callback?.onPaidValueListener(adPaid)
@@ -121,7 +121,7 @@ object RewardAds {
                         param("ad_unit", rewardedAd.adUnitId.substringAfterLast("/"))
                         param("callback", "onAdClicked")
                     }
-                    val adInfo = rewardedAd.adUnitId.getAdInfo("Reward", rewardedAd.responseInfo)
+                    val adInfo = getAdInfo(rewardedAd.adUnitId, "Reward", rewardedAd.responseInfo)
                     AdsSDK.mAdCallback.onAdClicked(
                         rewardedAd.adUnitId,
                         AdType.Reward,
