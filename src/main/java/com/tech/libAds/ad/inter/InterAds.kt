@@ -162,8 +162,8 @@ object InterAds {
                 canShowCommonInter(interPosition) -> {
 
                     fun invokeShowInter() {
-                        mInterAd!!.invokeShowInter(
-                            callback,
+                        invokeShowInter(
+                            mInterAd!!, callback,
                             nextActionBeforeDismiss,
                             nextActionBeforeDismissDelayTime,
                             onAdDismiss,

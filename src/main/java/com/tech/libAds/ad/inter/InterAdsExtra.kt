@@ -163,35 +163,35 @@ object InterAdsExtra {
                         delay(400) {
                             AdsSDK.appCompatActivityOnTop?.let {
                                 waitActivityResumed(it) {
-                                    mInterAd?.invokeShowInter(
-                                        callback = callback,
+                                    mInterAd?.let { interAd -> invokeShowInter(
+                                        interAd, callback = callback,
                                         nextActionBeforeDismiss = nextActionBeforeDismiss,
                                         nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                        nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                                        nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                                        onDismiss = nextActionBeforeDismissCommon,
+                                        onShowFailure = nextActionAfterDismissCommon,
                                         nextAction = nextAction
-                                    ) ?: nextAction()
+                                    ) } ?: nextAction()
                                 }
                             } ?: run {
-                                mInterAd?.invokeShowInter(
-                                    callback = callback,
+                                mInterAd?.let { interAd -> invokeShowInter(
+                                    interAd, callback = callback,
                                     nextActionBeforeDismiss = nextActionBeforeDismiss,
                                     nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                    nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                                    nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                                    onDismiss = nextActionBeforeDismissCommon,
+                                    onShowFailure = nextActionAfterDismissCommon,
                                     nextAction = nextAction
-                                ) ?: nextAction()
+                                ) } ?: nextAction()
                             }
                         }
                     } else {
                         // The non-null assertion relies on canShowCommonInter having just
                         // confirmed that an ad is cached.
-                        mInterAd!!.invokeShowInter(
-                            callback = callback,
+                        invokeShowInter(
+                            mInterAd!!, callback = callback,
                             nextActionBeforeDismiss = nextActionBeforeDismiss,
                             nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                            nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                            nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                            onDismiss = nextActionBeforeDismissCommon,
+                            onShowFailure = nextActionAfterDismissCommon,
                             nextAction = nextAction
                         )
                     }
