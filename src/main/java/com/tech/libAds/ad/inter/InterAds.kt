@@ -139,14 +139,14 @@ object InterAds {
 
         } else {
             // Only this path stamps mLastTimeInterShown, which starts the inter-to-inter interval.
-            // The skip variant below clears the ad without touching the timestamp.
+            // The show-failure variant below clears the ad without touching the timestamp.
             val onAdDismiss: () -> Unit = {
                 mInterAd = null
                 mLastTimeInterShown = System.currentTimeMillis()
                 if (loadAfterDismiss) loadInter(callback)
             }
 
-            val onAdDismissWithSkipNextAction: () -> Unit = {
+            val onAdShowFailure: () -> Unit = {
                 mInterAd = null
                 if (loadAfterDismiss) loadInter(callback)
 
@@ -167,7 +167,7 @@ object InterAds {
                             nextActionBeforeDismiss,
                             nextActionBeforeDismissDelayTime,
                             onAdDismiss,
-                            onAdDismissWithSkipNextAction,
+                            onAdShowFailure,
                             nextAction
                         )
                     }

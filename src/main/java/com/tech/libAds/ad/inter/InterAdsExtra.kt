@@ -133,14 +133,14 @@ object InterAdsExtra {
                 // This runs when the shown ad is dismissed, whenever the next action fires. It
                 // also stamps mLastTimeInterShown, which the INTER-vs-INTER interval check depends
                 // on. The other variant runs when the ad fails to show and does not stamp the time.
-                val nextActionBeforeDismissCommon: () -> Unit = {
+                val onAdDismiss: () -> Unit = {
                     mInterAd = null
                     mLastTimeInterShown = System.currentTimeMillis()
                     if (loadAfterDismiss) {
                         loadInter(callback)
                     }
                 }
-                val nextActionAfterDismissCommon: () -> Unit = {
+                val onAdShowFailure: () -> Unit = {
                     mInterAd = null
                     if (loadAfterDismiss) {
                         loadInter(callback)
@@ -167,8 +167,8 @@ object InterAdsExtra {
                                         interAd, callback = callback,
                                         nextActionBeforeDismiss = nextActionBeforeDismiss,
                                         nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                        onDismiss = nextActionBeforeDismissCommon,
-                                        onShowFailure = nextActionAfterDismissCommon,
+                                        onDismiss = onAdDismiss,
+                                        onShowFailure = onAdShowFailure,
                                         nextAction = nextAction
                                     ) } ?: nextAction()
                                 }
@@ -177,8 +177,8 @@ object InterAdsExtra {
                                     interAd, callback = callback,
                                     nextActionBeforeDismiss = nextActionBeforeDismiss,
                                     nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                    onDismiss = nextActionBeforeDismissCommon,
-                                    onShowFailure = nextActionAfterDismissCommon,
+                                    onDismiss = onAdDismiss,
+                                    onShowFailure = onAdShowFailure,
                                     nextAction = nextAction
                                 ) } ?: nextAction()
                             }
@@ -190,8 +190,8 @@ object InterAdsExtra {
                             mInterAd!!, callback = callback,
                             nextActionBeforeDismiss = nextActionBeforeDismiss,
                             nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                            onDismiss = nextActionBeforeDismissCommon,
-                            onShowFailure = nextActionAfterDismissCommon,
+                            onDismiss = onAdDismiss,
+                            onShowFailure = onAdShowFailure,
                             nextAction = nextAction
                         )
                     }
