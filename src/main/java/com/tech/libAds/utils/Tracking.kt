@@ -18,5 +18,3 @@ object Tracking {
         FirebaseAnalytics.getInstance(AdsSDK.mApp).logEvent(eventName, Params().apply(block).bundle)
     }
 }
-
-fun logEvent(eventName: String, block: Tracking.Params.() -> Unit = {}) = Tracking.logEvent(eventName, block)

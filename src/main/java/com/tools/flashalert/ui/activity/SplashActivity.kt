@@ -14,7 +14,7 @@ import com.tech.libAds.ad.bannerNative.show
 import com.tech.libAds.callback.TAdCallback
 import com.tech.libAds.config.data.enums.AdType
 import com.tech.libAds.loadSplash
-import com.tech.libAds.utils.logEvent
+import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
 import com.tools.flashalert.consent.GoogleMobileAdsConsentManager
@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity() {
 
         startAnim()
 
-        logEvent("splash_screen")
+        Tracking.logEvent("splash_screen")
 
 
         // The language screen opens only from onSplashFinished, so navigation waits for the splash
