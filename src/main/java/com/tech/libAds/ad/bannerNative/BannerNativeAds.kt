@@ -32,5 +32,3 @@ object BannerNativeAds {
 
     fun isAdReady(nameSpace: String) = adOf(nameSpace)?.run { mAdInstance != null && !mIsLoading } == true
 }
-
-fun FrameLayout.show(spaceName: String, callback: TAdCallback? = null) = BannerNativeAds.show(this, spaceName, callback)

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.ironsource.mediationsdk.IronSource
-import com.tech.libAds.ad.bannerNative.show
+import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.callback.TAdCallback
 import com.tech.libAds.config.data.enums.AdType
 import com.tech.libAds.loadSplash
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity() {
                     super.onAdLoaded(adUnit, adType, bundle)
                     // The native ad is shown only once one has loaded, so the ad view stays empty
                     // when none arrives.
-                    binding.adView.show(spaceName = "space_screen_splash")
+                    BannerNativeAds.show(binding.adView, "space_screen_splash")
                     AbTest.onJustLoadNativeLanguage(this@SplashActivity)
                 }
             },
