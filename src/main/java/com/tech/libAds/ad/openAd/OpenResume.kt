@@ -10,8 +10,6 @@ import com.tech.libAds.config.AdsConfig
 import com.tech.libAds.dialog.PrepareLoadingAdsDialog
 import com.tech.libAds.utils.delay
 
-import kotlin.jvm.internal.Ref
-
 object OpenResume {
     private var mOpenResume: AppOpenAd? = null
     private var mOpenResumeLoading: Boolean = false
@@ -57,22 +55,22 @@ object OpenResume {
         if (mOpenResumeLoading || mOpenResume == null) {
             return
         } else {
-            // Held in a Ref so the dismiss and failure lambdas see the same dialog that was
+            // Captured by the dismiss and failure lambdas, so they see the same dialog that was
             // created here.
-            val dialog = Ref.ObjectRef<PrepareLoadingAdsDialog?>()
+            var dialog: PrepareLoadingAdsDialog? = null
             val activity = AdsSDK.getActivityOnTop()
 
             // Wait briefly when the loading dialog is visible before showing the ad
             var delay = 0
             try {
                 if (activity != null && !activity.isFinishing) {
-                    dialog.element = PrepareLoadingAdsDialog(activity)
-                    dialog.element?.show()
+                    dialog = PrepareLoadingAdsDialog(activity)
+                    dialog?.show()
                     // The 500 ms wait applies only if the dialog is really visible; otherwise the
                     // ad shows at once.
-                    delay = 500.takeIf { dialog.element?.isShowing == true } ?: 0
+                    delay = 500.takeIf { dialog?.isShowing == true } ?: 0
                 } else {
-                    dialog.element = null
+                    dialog = null
                     delay = 0
                 }
             } catch (e: Exception) {
@@ -91,8 +89,8 @@ object OpenResume {
                             try {
                                 // Dismissing a dialog of a finishing activity can throw, so the
                                 // activity state is checked and any error is caught.
-                                if (dialog.element != null && activity != null && !activity.isFinishing) {
-                                    dialog.element?.dismiss()
+                                if (dialog != null && activity != null && !activity.isFinishing) {
+                                    dialog?.dismiss()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -103,8 +101,8 @@ object OpenResume {
                             // A failed ad, e.g. an expired one, is dropped so load fetches a new one.
                             mOpenResume = null
                             try {
-                                if (dialog.element != null && activity != null && !activity.isFinishing) {
-                                    dialog.element?.dismiss()
+                                if (dialog != null && activity != null && !activity.isFinishing) {
+                                    dialog?.dismiss()
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
