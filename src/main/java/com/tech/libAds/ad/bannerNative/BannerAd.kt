@@ -127,9 +127,9 @@ class BannerAd(
                     param("ad_unit", mUnitId.substringAfterLast("/"))
                     param("callback", "onAdClicked")
                 }
-                val adValue = getAdInfo(mUnitId, "Banner", mAdInstance?.responseInfo)
-                AdsSDK.mAdCallback.onAdClicked(mUnitId, AdType.Banner, adValue)
-                adCallback?.onAdClicked(mUnitId, AdType.Banner, adValue)
+                val adInfo = getAdInfo(mUnitId, "Banner", mAdInstance?.responseInfo)
+                AdsSDK.mAdCallback.onAdClicked(mUnitId, AdType.Banner, adInfo)
+                adCallback?.onAdClicked(mUnitId, AdType.Banner, adInfo)
             }
 
             override fun onAdClosed() {
@@ -188,11 +188,11 @@ class BannerAd(
                 }
                 AdsSDK.mAdCallback.onAdLoaded(mUnitId, AdType.Banner, Bundle())
                 adCallback?.onAdLoaded(mUnitId, AdType.Banner, Bundle())
-                adView.setOnPaidEventListener { p0 ->
-                    val adValue =
-                        getAdPaid(p0, mUnitId, "Banner", adView.responseInfo)
-                    AdsSDK.mAdCallback.onPaidValueListener(adValue)
-                    adCallback?.onPaidValueListener(adValue)
+                adView.setOnPaidEventListener { adValue ->
+                    val adPaid =
+                        getAdPaid(adValue, mUnitId, "Banner", adView.responseInfo)
+                    AdsSDK.mAdCallback.onPaidValueListener(adPaid)
+                    adCallback?.onPaidValueListener(adPaid)
                 }
                 // A freshly loaded ad is marked unshown, which blocks reloads until it is
                 // displayed. Clearing mIsLoading first lets fillExistAdToViewGroup attach it.
