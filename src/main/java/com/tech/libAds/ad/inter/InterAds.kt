@@ -33,8 +33,8 @@ object InterAds {
     @JvmStatic
     @JvmOverloads
     fun loadInter(callback: TAdCallback? = null) {
-        val interAds = AdsConfig.interAdsConfig?.unitId
-        val interAdsExtra = AdsConfig.interAdsConfig?.unitIdExtra
+        val unitId = AdsConfig.interAdsConfig?.unitId
+        val unitIdExtra = AdsConfig.interAdsConfig?.unitIdExtra
 
         // Guards against starting a second request while one is in flight or an ad is already
         // cached, so at most one ad is held.
@@ -42,16 +42,16 @@ object InterAds {
             when {
                 // unitIdExtra is tried first. unitId is used only as a fallback when the extra
                 // request fails, or alone when no extra id is set.
-                !interAdsExtra.isNullOrEmpty() -> {
-                    loadInter(interAdsExtra, {
+                !unitIdExtra.isNullOrEmpty() -> {
+                    loadInter(unitIdExtra, {
                         mInterLoading = true
                     }, { interAd ->
                         mInterAd = interAd
                         mInterLoading = false
                     }, {
                         // check retry ad exists
-                        if (!interAds.isNullOrEmpty()) {
-                            loadInter(interAds, {
+                        if (!unitId.isNullOrEmpty()) {
+                            loadInter(unitId, {
                                 mInterLoading = true
                             }, { interAd ->
                                 mInterAd = interAd
@@ -65,8 +65,8 @@ object InterAds {
                     }, callback)
                 }
 
-                interAdsExtra.isNullOrEmpty() && !interAds.isNullOrEmpty() -> {
-                    loadInter(interAds, {
+                unitIdExtra.isNullOrEmpty() && !unitId.isNullOrEmpty() -> {
+                    loadInter(unitId, {
                         mInterLoading = true
                     }, { interAd ->
                         mInterAd = interAd

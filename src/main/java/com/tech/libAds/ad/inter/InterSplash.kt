@@ -40,11 +40,11 @@ object InterSplash {
 
         val checkEnable = AdsConfig.splashAds?.isEnable == true
         val checkNotUseOpen = AdsConfig.splashAds?.isUseOpen != true
-        val checkId1 = AdsConfig.splashAds?.unitId
+        val unitId = AdsConfig.splashAds?.unitId
 
         // Any missing unit id, an open-ad setup, disabled splash ads or a failed show check skips
         // the ad and runs nextAction right away.
-        if (checkId1.isNullOrBlank() || !checkNotUseOpen || !checkEnable || !AdsSDK.isValidShowAds()) {
+        if (unitId.isNullOrBlank() || !checkNotUseOpen || !checkEnable || !AdsSDK.isValidShowAds()) {
             showSplashNext()
             return
         }
@@ -140,8 +140,8 @@ object InterSplash {
     ) {
         val checkEnable = AdsConfig.splashAds?.isEnable == true
         val checkNotUseOpen = AdsConfig.splashAds?.isUseOpen != true
-        val checkId1 = AdsConfig.splashAds?.unitId
-        val checkId2 = AdsConfig.splashAds?.unitIdExtra
+        val unitId = AdsConfig.splashAds?.unitId
+        val unitIdExtra = AdsConfig.splashAds?.unitIdExtra
 
         // An ad cached by an earlier splash that never showed it, e.g. one destroyed before it
         // resumed, is shown by this one.
@@ -152,20 +152,20 @@ object InterSplash {
             && !mInterSplashLoading
         ) {
             // With one id set, only that unit loads. With both set, the extra unit is tried first.
-            if (checkId2.isNullOrEmpty() && !checkId1.isNullOrEmpty()) {
-                loadInterSplashInter(callback, onLoaded, checkId1) {
+            if (unitIdExtra.isNullOrEmpty() && !unitId.isNullOrEmpty()) {
+                loadInterSplashInter(callback, onLoaded, unitId) {
                     mInterSplashLoading = false
                     onLoadFailure()
                 }
-            } else if (!checkId2.isNullOrEmpty() && checkId1.isNullOrEmpty()) {
-                loadInterSplashInter(callback, onLoaded, checkId2) {
+            } else if (!unitIdExtra.isNullOrEmpty() && unitId.isNullOrEmpty()) {
+                loadInterSplashInter(callback, onLoaded, unitIdExtra) {
                     mInterSplashLoading = false
                     onLoadFailure()
                 }
-            } else if (!checkId2.isNullOrEmpty() && !checkId1.isNullOrEmpty()) {
+            } else if (!unitIdExtra.isNullOrEmpty() && !unitId.isNullOrEmpty()) {
                 // Try the extra unit first, fall back to the main unit on failure
-                loadInterSplashInter(callback, onLoaded, checkId2) {
-                    loadInterSplashInter(callback, onLoaded, checkId1) {
+                loadInterSplashInter(callback, onLoaded, unitIdExtra) {
+                    loadInterSplashInter(callback, onLoaded, unitId) {
                         mInterSplashLoading = false
                         onLoadFailure()
                     }
