@@ -580,10 +580,10 @@ internal class NativeAd(position: NativeBannerPosition) : BannerNativeAD<com.goo
         try {
             if (adView.iconView != null) {
                 if (nativeAd.icon == null) {
-                    (adView.iconView as View?)!!.visibility = View.INVISIBLE
+                    adView.iconView!!.visibility = View.INVISIBLE
                 } else {
                     (adView.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
-                    (adView.iconView as View?)!!.visibility = View.VISIBLE
+                    adView.iconView!!.visibility = View.VISIBLE
                 }
             }
         } catch (ignored: Exception) {
