@@ -133,14 +133,14 @@ object InterAdsExtra {
                 // This runs when the shown ad is dismissed, whenever the next action fires. It
                 // also stamps mLastTimeInterShown, which the INTER-vs-INTER interval check depends
                 // on. The other variant runs when the ad fails to show and does not stamp the time.
-                val nextActionBeforeDismissCommon: () -> Unit = {
+                val onAdDismiss: () -> Unit = {
                     mInterAd = null
                     mLastTimeInterShown = System.currentTimeMillis()
                     if (loadAfterDismiss) {
                         loadInter(callback)
                     }
                 }
-                val nextActionAfterDismissCommon: () -> Unit = {
+                val onAdShowFailure: () -> Unit = {
                     mInterAd = null
                     if (loadAfterDismiss) {
                         loadInter(callback)
@@ -163,35 +163,35 @@ object InterAdsExtra {
                         delay(400) {
                             AdsSDK.appCompatActivityOnTop?.let {
                                 waitActivityResumed(it) {
-                                    mInterAd?.invokeShowInter(
-                                        callback = callback,
+                                    mInterAd?.let { interAd -> invokeShowInter(
+                                        interAd, callback = callback,
                                         nextActionBeforeDismiss = nextActionBeforeDismiss,
                                         nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                        nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                                        nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                                        onDismiss = onAdDismiss,
+                                        onShowFailure = onAdShowFailure,
                                         nextAction = nextAction
-                                    ) ?: nextAction()
+                                    ) } ?: nextAction()
                                 }
                             } ?: run {
-                                mInterAd?.invokeShowInter(
-                                    callback = callback,
+                                mInterAd?.let { interAd -> invokeShowInter(
+                                    interAd, callback = callback,
                                     nextActionBeforeDismiss = nextActionBeforeDismiss,
                                     nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                                    nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                                    nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                                    onDismiss = onAdDismiss,
+                                    onShowFailure = onAdShowFailure,
                                     nextAction = nextAction
-                                ) ?: nextAction()
+                                ) } ?: nextAction()
                             }
                         }
                     } else {
                         // The non-null assertion relies on canShowCommonInter having just
                         // confirmed that an ad is cached.
-                        mInterAd!!.invokeShowInter(
-                            callback = callback,
+                        invokeShowInter(
+                            mInterAd!!, callback = callback,
                             nextActionBeforeDismiss = nextActionBeforeDismiss,
                             nextActionBeforeDismissDelayTime = nextActionBeforeDismissDelayTime,
-                            nextActionBeforeDismissCommon = nextActionBeforeDismissCommon,
-                            nextActionAfterDismissCommon = nextActionAfterDismissCommon,
+                            onDismiss = onAdDismiss,
+                            onShowFailure = onAdShowFailure,
                             nextAction = nextAction
                         )
                     }
