@@ -1,5 +1,3 @@
-@file:JvmName("ViiewKt")
-
 package com.tools.flashalert.util
 
 import android.os.SystemClock
