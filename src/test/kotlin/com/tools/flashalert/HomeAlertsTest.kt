@@ -60,7 +60,7 @@ class HomeAlertsTest : LibTest() {
         settle()
     }
 
-    private fun flags() = listOf(prefs.prefFlashOnCall, prefs.prefFlashOnSms, prefs.prefFlashOnNotification)
+    private fun flags() = listOf(prefs.getPrefFlashOnCall(), prefs.getPrefFlashOnSms(), prefs.getPrefFlashOnNotification())
 
     @Test
     fun callRowTurnedOnMakesTheTorchBlinkOnRinging() {
@@ -182,9 +182,9 @@ class HomeAlertsTest : LibTest() {
         val dragged = bar.progress
         assertTrue(dragged > 500)
         assertEquals("$dragged ms", rv.alertRow(R.string.incoming_calls).findViewById<TextView>(R.id.tvFlashOnSpeed).text)
-        assertEquals(100L, prefs.prefCallTimeOn)
+        assertEquals(100L, prefs.getPrefCallTimeOn())
         touch(MotionEvent.ACTION_UP, 0.8f)
-        assertEquals(dragged.toLong(), prefs.prefCallTimeOn)
+        assertEquals(dragged.toLong(), prefs.getPrefCallTimeOn())
     }
 
     @Test

@@ -125,17 +125,17 @@ class MusicDetailTest : LibTest() {
         val switch = screen.view<SwitchCompat>(R.id.switchSetAsRingTone)
 
         switch.performClick()
-        idleUntil { prefs.prefMusicFlashCall }
+        idleUntil { prefs.getPrefMusicFlashCall() }
         val copy = sound(RingtoneManager.TYPE_RINGTONE)
         assertEquals(listOf("Cute.mp3"), store.rows.values.map { it.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) })
         assertArrayEquals(context.assets.open("default_music/music_2.mp3").readBytes(), store.bytes(copy))
-        assertEquals(previous.toString(), prefs.prefDefaultUri)
+        assertEquals(previous.toString(), prefs.getPrefDefaultUri())
         assertEquals("Cute.mp3 is now your ringtone", ShadowToast.getTextOfLatestToast())
 
         switch.performClick()
-        idleUntil { prefs.prefMusicId == -1 } // written after the ringtone is put back
+        idleUntil { prefs.getPrefMusicId() == -1 } // written after the ringtone is put back
         assertEquals(previous, sound(RingtoneManager.TYPE_RINGTONE))
-        assertEquals(-1, prefs.prefMusicId)
+        assertEquals(-1, prefs.getPrefMusicId())
         screen.pause().stop().destroy()
     }
 
@@ -149,11 +149,11 @@ class MusicDetailTest : LibTest() {
         val item = MusicItem(4, "Iphone DJ remix.mp3", "images/img_music_5.webp", file.path, pattern)
         open(item).apply {
             view<SwitchCompat>(R.id.switchSetAsNotification).performClick()
-            idleUntil { prefs.prefMusicFlashNotification }
+            idleUntil { prefs.getPrefMusicFlashNotification() }
             pause().stop().destroy()
         }
         assertArrayEquals(file.readBytes(), store.bytes(sound(RingtoneManager.TYPE_NOTIFICATION)))
-        assertFalse(prefs.prefMusicFlashCall)
+        assertFalse(prefs.getPrefMusicFlashCall())
         assertEquals(pattern, prefs.getPrefDelayTimeMusic())
 
         val again = open(item)
@@ -182,10 +182,10 @@ class MusicDetailTest : LibTest() {
         }
 
         grantAll()
-        idleUntil { switch.isChecked && prefs.prefMusicFlashCall }
+        idleUntil { switch.isChecked && prefs.getPrefMusicFlashCall() }
         assertFalse(dialog.isShowing)
         assertEquals(1, store.inserts)
-        assertEquals(previous.toString(), prefs.prefDefaultUri)
+        assertEquals(previous.toString(), prefs.getPrefDefaultUri())
         screen.pause().stop().destroy()
     }
 

@@ -59,7 +59,7 @@ class SelectAppTest : LibTest() {
     fun searchFiltersTheListAndSelectAllChoosesEveryApp() {
         val picker = openPicker()
         assertTrue(picker.supportFragmentManager.fragments.any { it is SelectAppTutorialDialog })
-        assertFalse(prefs.prefSelectAppTutorial)
+        assertFalse(prefs.getPrefSelectAppTutorial())
 
         picker.findViewById<EditText>(R.id.etSearch).setText("MA")
         settle(500)
@@ -117,7 +117,7 @@ class SelectAppTest : LibTest() {
         val feedback = MailTo.parse(mail.data.toString())
         assertEquals(listOf("feedback@app-mail.example", "com.tools.flashalert", "Flash too weak & misses SMS? yes"),
             listOf(feedback.to, feedback.subject, feedback.body))
-        assertFalse(prefs.prefRatedApp)
+        assertFalse(prefs.getPrefRatedApp())
 
         dialog.show()
         click(R.id.ic_star_4)
@@ -127,7 +127,7 @@ class SelectAppTest : LibTest() {
         val store = shadowOf(picker).nextStartedActivity
         assertEquals("com.android.vending", store.`package`)
         assertEquals("https://play.google.com/store/apps/details?id=com.tools.flashalert", store.data.toString())
-        assertTrue(prefs.prefRatedApp)
+        assertTrue(prefs.getPrefRatedApp())
 
         // shown once: the next Back leaves the picker
         picker.findViewById<View>(R.id.btnBack).performClick()

@@ -310,36 +310,6 @@ class MyPreferences private constructor() {
         editor.apply()
     }
 
-    /**
-     * Callers read the getters above as properties, which Kotlin derives only from Java getters.
-     */
-    val prefTheme @JvmName("prefTheme") get() = getPrefTheme()
-    val prefCallTimeOn @JvmName("prefCallTimeOn") get() = getPrefCallTimeOn()
-    val prefCallTimeOff @JvmName("prefCallTimeOff") get() = getPrefCallTimeOff()
-    val prefSmsTimeOn @JvmName("prefSmsTimeOn") get() = getPrefSmsTimeOn()
-    val prefSmsTimeOff @JvmName("prefSmsTimeOff") get() = getPrefSmsTimeOff()
-    val prefNotificationTimeOn @JvmName("prefNotificationTimeOn") get() = getPrefNotificationTimeOn()
-    val prefNotificationTimeOff @JvmName("prefNotificationTimeOff") get() = getPrefNotificationTimeOff()
-    val prefFlashOnCall @JvmName("prefFlashOnCall") get() = getPrefFlashOnCall()
-    val prefFlashOnSms @JvmName("prefFlashOnSms") get() = getPrefFlashOnSms()
-    val prefFlashOnNotification @JvmName("prefFlashOnNotification") get() = getPrefFlashOnNotification()
-    val prefFlashInSoundMode @JvmName("prefFlashInSoundMode") get() = getPrefFlashInSoundMode()
-    val prefFlashInVibrateMode @JvmName("prefFlashInVibrateMode") get() = getPrefFlashInVibrateMode()
-    val prefFlashInSilentMode @JvmName("prefFlashInSilentMode") get() = getPrefFlashInSilentMode()
-    val prefNotFlashWhenScreenOn @JvmName("prefNotFlashWhenScreenOn") get() = getPrefNotFlashWhenScreenOn()
-    val prefRatedApp @JvmName("prefRatedApp") get() = getPrefRatedApp()
-    val prefLanguage @JvmName("prefLanguage") get() = getPrefLanguage()
-    val prefSelectAppTutorial @JvmName("prefSelectAppTutorial") get() = getPrefSelectAppTutorial()
-    val prefCntOpenMain @JvmName("prefCntOpenMain") get() = getPrefCntOpenMain()
-    val prefShowGuildSos @JvmName("prefShowGuildSos") get() = getPrefShowGuildSos()
-    val prefMusicId @JvmName("prefMusicId") get() = getPrefMusicId()
-    val prefDefaultUri @JvmName("prefDefaultUri") get() = getPrefDefaultUri()
-    val prefSettedUri @JvmName("prefSettedUri") get() = getPrefSettedUri()
-    val prefDefaultUriNotification @JvmName("prefDefaultUriNotification") get() = getPrefDefaultUriNotification()
-    val prefMusicFlashCall @JvmName("prefMusicFlashCall") get() = getPrefMusicFlashCall()
-    val prefMusicFlashNotification @JvmName("prefMusicFlashNotification") get() = getPrefMusicFlashNotification()
-    val prefShowGuideUseApp @JvmName("prefShowGuideUseApp") get() = getPrefShowGuideUseApp()
-
     companion object {
 
         /**

@@ -15,12 +15,12 @@ class CallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         try {
             Log.e("ANCUTKO", "Come here")
-            val flashInSilentMode = MyPreferences.getInstance(context).prefFlashInSilentMode
-            val flashInVibrateMode = MyPreferences.getInstance(context).prefFlashInVibrateMode
-            val flashInSoundMode = MyPreferences.getInstance(context).prefFlashInSoundMode
+            val flashInSilentMode = MyPreferences.getInstance(context).getPrefFlashInSilentMode()
+            val flashInVibrateMode = MyPreferences.getInstance(context).getPrefFlashInVibrateMode()
+            val flashInSoundMode = MyPreferences.getInstance(context).getPrefFlashInSoundMode()
             // Nothing flashes if all three ringer-mode options are off, whatever the ringer mode.
             if (!(flashInSilentMode || flashInVibrateMode || flashInSoundMode)) return
-            if (!MyPreferences.getInstance(context).prefFlashOnCall) return
+            if (!MyPreferences.getInstance(context).getPrefFlashOnCall()) return
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
             val mode = audioManager?.ringerMode
             // Each ringer mode is gated by its own option; a null audio manager or an unlisted
@@ -36,7 +36,7 @@ class CallReceiver : BroadcastReceiver() {
             val isScreenOn = powerManager?.isInteractive ?: false
             // Stops any flash already running rather than only skipping the new one, so switching
             // the screen on mid-ring can end it on the next broadcast.
-            if (isScreenOn && MyPreferences.getInstance(context).prefNotFlashWhenScreenOn) {
+            if (isScreenOn && MyPreferences.getInstance(context).getPrefNotFlashWhenScreenOn()) {
                 NewFlashLightUtil.getInstance(context)?.stopFlash()
                 return
             }

@@ -29,9 +29,9 @@ class NotificationAppsListenerService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         try {
-            val flashInSilentMode = MyPreferences.getInstance(applicationContext).prefFlashInSilentMode
-            val flashInVibrateMode = MyPreferences.getInstance(applicationContext).prefFlashInVibrateMode
-            val flashInSoundMode = MyPreferences.getInstance(applicationContext).prefFlashInSoundMode
+            val flashInSilentMode = MyPreferences.getInstance(applicationContext).getPrefFlashInSilentMode()
+            val flashInVibrateMode = MyPreferences.getInstance(applicationContext).getPrefFlashInVibrateMode()
+            val flashInSoundMode = MyPreferences.getInstance(applicationContext).getPrefFlashInSoundMode()
             // Same ringer-mode and screen gating as CallReceiver, but screen on only skips the new
             // alert without stopping one in progress.
             if (!(flashInSilentMode || flashInVibrateMode || flashInSoundMode)) return
@@ -46,7 +46,7 @@ class NotificationAppsListenerService : NotificationListenerService() {
             }
             val powerManager = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
             val isScreenOn = powerManager?.isInteractive ?: false
-            if (isScreenOn && MyPreferences.getInstance(applicationContext).prefNotFlashWhenScreenOn) return
+            if (isScreenOn && MyPreferences.getInstance(applicationContext).getPrefNotFlashWhenScreenOn()) return
             val v = sbn.packageName
             // Notifications posted by the system itself never trigger a flash.
             if (v == "android")
@@ -58,11 +58,11 @@ class NotificationAppsListenerService : NotificationListenerService() {
             val defaultSmsPackage: String? = Telephony.Sms.getDefaultSmsPackage(applicationContext)
             // SMS alerts take precedence, and return even when the sender is also listed for app
             // notifications.
-            if (v == defaultSmsPackage && MyPreferences.getInstance(applicationContext).prefFlashOnSms) {
+            if (v == defaultSmsPackage && MyPreferences.getInstance(applicationContext).getPrefFlashOnSms()) {
                 alertSms()
                 return
             }
-            if (MyPreferences.getInstance(applicationContext).prefFlashOnNotification) alertNotification(
+            if (MyPreferences.getInstance(applicationContext).getPrefFlashOnNotification()) alertNotification(
                 v!!
             )
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ object LanguageUtil {
     fun setLanguage(context: Context?) {
         context ?: return
         // Falls back to the current default language when none is saved.
-        val langCode = MyPreferences.getInstance(context).prefLanguage ?: Locale.getDefault().language
+        val langCode = MyPreferences.getInstance(context).getPrefLanguage() ?: Locale.getDefault().language
         val locale = Locale(langCode.lowercase(Locale.getDefault()))
         // Changes the process-wide default locale, which also affects later Locale.getDefault
         // calls here.
@@ -23,7 +23,7 @@ object LanguageUtil {
     fun getLanguageName(context: Context): String {
         var name = ""
         try {
-            val langCode = MyPreferences.getInstance(context).prefLanguage ?: Locale.getDefault().language
+            val langCode = MyPreferences.getInstance(context).getPrefLanguage() ?: Locale.getDefault().language
             val locale = Locale(langCode.toString().lowercase())
             // Also replaces the default locale as a side effect. Returns an empty name if anything
             // throws.

@@ -105,18 +105,18 @@ class NewFlashLightUtil(private val mContext: Context) {
             // 0: call, 1: SMS, 2: notification
             when (comeFrom) {
                 0 -> {
-                    timeOn = MyPreferences.getInstance(mContext).prefCallTimeOn
-                    timeOff = MyPreferences.getInstance(mContext).prefCallTimeOff
+                    timeOn = MyPreferences.getInstance(mContext).getPrefCallTimeOn()
+                    timeOff = MyPreferences.getInstance(mContext).getPrefCallTimeOff()
                 }
 
                 1 -> {
-                    timeOn = MyPreferences.getInstance(mContext).prefSmsTimeOn
-                    timeOff = MyPreferences.getInstance(mContext).prefSmsTimeOff
+                    timeOn = MyPreferences.getInstance(mContext).getPrefSmsTimeOn()
+                    timeOff = MyPreferences.getInstance(mContext).getPrefSmsTimeOff()
                 }
 
                 2 -> {
-                    timeOn = MyPreferences.getInstance(mContext).prefNotificationTimeOn
-                    timeOff = MyPreferences.getInstance(mContext).prefNotificationTimeOff
+                    timeOn = MyPreferences.getInstance(mContext).getPrefNotificationTimeOn()
+                    timeOff = MyPreferences.getInstance(mContext).getPrefNotificationTimeOff()
                 }
             }
             // Both phases are raised to at least 100 ms, so a zero or negative preference still

@@ -349,11 +349,11 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         binding.switchSetAsNotification.isEnabled = musicItem != null
         musicItem?.let { item ->
             //switch Ringtone, switch notification here
-            if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicId == item.id) {
-                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall) {
+            if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicId() == item.id) {
+                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall()) {
                     binding.switchSetAsRingTone.isChecked = true
                 }
-                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification) {
+                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()) {
                     binding.switchSetAsNotification.isChecked = true
                 }
             }
@@ -500,9 +500,9 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 // The sound saved by setRingTone is put back. If none was saved, the stored string
                 // is parsed as it is.
                 var uri = if (isRingtone) {
-                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefDefaultUri)
+                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefDefaultUri())
                 } else {
-                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefDefaultUriNotification)
+                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefDefaultUriNotification())
                 }
                 RingtoneManager.setActualDefaultRingtoneUri(
                     this@FlashLightWithMusicDetailActivity,
@@ -512,8 +512,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 )
                 // Once neither the call nor the notification flag is set, the saved delay and
                 // music id are cleared; -1 means no track is selected.
-                if (!MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall &&
-                    !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification
+                if (!MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() &&
+                    !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()
                 ) {
                     MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity)
                         .putPrefDelayTimeMusic("")
@@ -622,12 +622,12 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     // The URI of the last entry this screen inserted into MediaStore; an empty
                     // string means none has been stored yet.
-                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefSettedUri
+                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefSettedUri()
                     Log.e("ANCUTKO",prefProFileUri.toString())
                     // The previously inserted MediaStore entry is deleted only when neither the
                     // call nor the notification switch still uses it, so the sound shared by the
                     // other type is never removed.
-                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification){
+                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()){
                         deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefProFileUri), contentValues)
                     }
 

@@ -217,7 +217,7 @@ class LanguageActivity2 : BaseActivity() {
 
         // Read once at creation; a language saved elsewhere while this screen is open is not
         // picked up.
-        val curLanguage = MyPreferences.getInstance(this@LanguageActivity2).prefLanguage
+        val curLanguage = MyPreferences.getInstance(this@LanguageActivity2).getPrefLanguage()
 
 
         // Preselect the saved language when opened outside the first-run flow

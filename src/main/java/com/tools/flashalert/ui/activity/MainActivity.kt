@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
         BannerNativeAds.load("space_screen_home")
         // Counts every onCreate, including recreations such as rotation, not just cold launches.
         MyPreferences.getInstance(this)
-            .putPrefCntOpenMain(MyPreferences.getInstance(this).prefCntOpenMain + 1)
+            .putPrefCntOpenMain(MyPreferences.getInstance(this).getPrefCntOpenMain() + 1)
 
         val internetCallback = NetworkConnectivityObserver(applicationContext)
         var defaultInternetState: ConnectivityObserver.Status = ConnectivityObserver.Status.Available
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity() {
      * again.
      */
     private fun initNative() {
-        if (MyPreferences.getInstance(this@MainActivity).prefShowGuideUseApp) {
+        if (MyPreferences.getInstance(this@MainActivity).getPrefShowGuideUseApp()) {
             MyPreferences.getInstance(this@MainActivity).putPrefShowGuideUseApp(false)
             startGuide()
         } else {

@@ -166,7 +166,7 @@ class SelectAppActivity : BaseActivity() {
     fun showTutorial() {
         // The tutorial shows only while the preference is set and is then cleared, so it appears
         // once.
-        if (MyPreferences.getInstance(this@SelectAppActivity).prefSelectAppTutorial) {
+        if (MyPreferences.getInstance(this@SelectAppActivity).getPrefSelectAppTutorial()) {
             if (!isDestroyed && !isFinishing) {
                 showDialogSelectAppTutorial()
                 MyPreferences.getInstance(this@SelectAppActivity).putPrefShowSelectAppTutorial(false)

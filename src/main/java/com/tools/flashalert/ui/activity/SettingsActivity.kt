@@ -62,20 +62,20 @@ class SettingsActivity : BaseActivity() {
         // Switch states are set here before setupEvent() attaches the change listeners, so loading
         // saved values logs no tracking events and writes nothing back.
         binding.switchSoundMode.isChecked =
-            MyPreferences.getInstance(this).prefFlashInSoundMode
+            MyPreferences.getInstance(this).getPrefFlashInSoundMode()
         binding.switchVibrateMode.isChecked =
-            MyPreferences.getInstance(this).prefFlashInVibrateMode
+            MyPreferences.getInstance(this).getPrefFlashInVibrateMode()
         binding.switchSilentMode.isChecked =
-            MyPreferences.getInstance(this).prefFlashInSilentMode
+            MyPreferences.getInstance(this).getPrefFlashInSilentMode()
         binding.switchDoNotFlash.isChecked =
-            MyPreferences.getInstance(this).prefNotFlashWhenScreenOn
+            MyPreferences.getInstance(this).getPrefNotFlashWhenScreenOn()
         binding.tvLanguage.text =
             LanguageUtil.getLanguageName(this)
         // Theme preference: 0 = dark, 1 = light
         binding.tvThemeContent.text =
             getString(
                 if (MyPreferences.getInstance(this)
-                        .prefTheme == 0
+                        .getPrefTheme() == 0
                 ) R.string.dark_mode
                 else R.string.light_mode
             )
@@ -185,7 +185,7 @@ class SettingsActivity : BaseActivity() {
 
         // Holds the pending choice; it is written to preferences only when OK is pressed, so
         // Cancel or dismissing the dialog leaves the stored theme unchanged.
-        var themeFlag = MyPreferences.getInstance(this).prefTheme
+        var themeFlag = MyPreferences.getInstance(this).getPrefTheme()
 
         // Snapshot of the stored theme taken before any click, so the initial check marks reflect
         // the saved value even after themeFlag changes.
@@ -245,7 +245,7 @@ class SettingsActivity : BaseActivity() {
     private fun showDialogRate() {
         // Users who have not rated yet get the rating dialog; once rated, the button opens an
         // email draft instead.
-        if (!MyPreferences.getInstance(this).prefRatedApp) {
+        if (!MyPreferences.getInstance(this).getPrefRatedApp()) {
             RatingAppDialog(
                 this,
                 {},

@@ -104,7 +104,7 @@ class SosActivity : BaseActivity() {
     private fun setupView() {
         initSeekBar()
         // show image guide if first use set progress
-        isShowGuide = MyPreferences.getInstance(this).prefShowGuildSos
+        isShowGuide = MyPreferences.getInstance(this).getPrefShowGuildSos()
         if (isShowGuide) {
             binding.tvFirstTimeUseSos.visibility = View.VISIBLE
         }

@@ -247,25 +247,25 @@ class HomeFragment : Fragment() {
      * builder reads. It must run before setupView, which builds from these fields.
      */
     private fun initData() {
-        if (MyPreferences.getInstance(requireContext()).prefFlashOnCall) {
+        if (MyPreferences.getInstance(requireContext()).getPrefFlashOnCall()) {
             setOfItemEnabled.add(0)
         }
 
-        if (MyPreferences.getInstance(requireContext()).prefFlashOnSms) {
+        if (MyPreferences.getInstance(requireContext()).getPrefFlashOnSms()) {
             setOfItemEnabled.add(1)
         }
-        if (MyPreferences.getInstance(requireContext()).prefFlashOnNotification) {
+        if (MyPreferences.getInstance(requireContext()).getPrefFlashOnNotification()) {
             setOfItemEnabled.add(2)
         }
 
         // The stored durations are converted with toInt(). The fields start at 250 and keep that
         // value only until this runs.
-        onTimeCall = MyPreferences.getInstance(requireContext()).prefCallTimeOn.toInt()
-        onTimeSms = MyPreferences.getInstance(requireContext()).prefSmsTimeOn.toInt()
-        onTimeNotification = MyPreferences.getInstance(requireContext()).prefNotificationTimeOn.toInt()
-        offTimeCall = MyPreferences.getInstance(requireContext()).prefCallTimeOff.toInt()
-        offTimeSms = MyPreferences.getInstance(requireContext()).prefSmsTimeOff.toInt()
-        offTimeNotification = MyPreferences.getInstance(requireContext()).prefNotificationTimeOff.toInt()
+        onTimeCall = MyPreferences.getInstance(requireContext()).getPrefCallTimeOn().toInt()
+        onTimeSms = MyPreferences.getInstance(requireContext()).getPrefSmsTimeOn().toInt()
+        onTimeNotification = MyPreferences.getInstance(requireContext()).getPrefNotificationTimeOn().toInt()
+        offTimeCall = MyPreferences.getInstance(requireContext()).getPrefCallTimeOff().toInt()
+        offTimeSms = MyPreferences.getInstance(requireContext()).getPrefSmsTimeOff().toInt()
+        offTimeNotification = MyPreferences.getInstance(requireContext()).getPrefNotificationTimeOff().toInt()
 
         // With permissions already granted the saved flags stand: there is no request to replay.
         if (PermissionsHelper.checkPhoneCallPermissions(requireContext()) && PermissionsHelper.checkSmsAndNotificationPermissions(requireContext())) {
