@@ -66,7 +66,7 @@ class MusicListTest : LibTest() {
         assertEquals(0, list.skeletons)
         val pack = list.tracks.drop(8)
         assertEquals(listOf(4, 15, 8, 9, 0, 2, 3, 6, 7), pack.map { it.id })
-        assertTrue(pack.all { File(it.src).isFile })
+        assertTrue(pack.all { File(it.musicSource).isFile })
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(2000)

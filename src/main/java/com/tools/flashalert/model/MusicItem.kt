@@ -14,11 +14,4 @@ data class MusicItem(
     val imgPreview: String,
     val musicSource: String,
     val animationValue: String
-) : Serializable {
-
-    /** The name the detail screen reads the music source under. */
-    val src: String get() = musicSource
-
-    /** The name the detail screen reads the flash delays under. */
-    val flashDelay: String get() = animationValue
-}
+) : Serializable

@@ -369,17 +369,17 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
 
 
             // The flash starts only after the player is prepared, so it follows the track's
-            // flashDelay from the first beat.
+            // animationValue from the first beat.
             MediaPlayerUtil.playNewOrResume(
                 this@FlashLightWithMusicDetailActivity,
                 item.id,
-                item.src,
+                item.musicSource,
                 false,
                 object : MediaPlayerCallback {
                     override fun onPrepared() {
                         updateViewPlaying()
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                            ?.repeatWithMusic(item.flashDelay)
+                            ?.repeatWithMusic(item.animationValue)
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
                             ?.pauseFlashWithMusic(false)
                         // The play/pause listener is added only after preparation, so a tap before
@@ -391,7 +391,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                             // started again before the pause state is applied.
                             if (NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)!!.getIsStop()) {
                                 NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                                    ?.repeatWithMusic(musicItem!!.flashDelay)
+                                    ?.repeatWithMusic(musicItem!!.animationValue)
                             }
                             binding.btnPlayPause.setImageResource(
                                 if (MediaPlayerUtil.isPlaying()
@@ -637,7 +637,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         // Copy the music into the new entry
                         resolver.openOutputStream(audioUri).use { outputStream ->
                             outputStream?.let { stream ->
-                                val musicFile = File(musicItem!!.src)
+                                val musicFile = File(musicItem!!.musicSource)
                                 musicItem?.let {
                                     when (it.id) {
                                         // For these ids the source is a path inside the APK
@@ -645,7 +645,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                                         // every other id is read as a plain file path.
                                         1, 5, 10, 11, 12, 13, 14, 16 -> {
                                             val assetFileDescriptor =
-                                                assets.openFd(it.src)
+                                                assets.openFd(it.musicSource)
                                             assetFileDescriptor.createInputStream()
                                                 .use { inputStream ->
                                                     val buffer = ByteArray(1024)
@@ -697,14 +697,14 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         // Copy the music into the file in the app's music folder
                         resolver.openOutputStream(audioUri).use { outputStream ->
                             outputStream?.let { stream ->
-                                val musicFile = File(musicItem!!.src)
+                                val musicFile = File(musicItem!!.musicSource)
                                 musicItem?.let {
                                     when (it.id) {
                                         // Same split as the Android 10 and later branch: these ids
                                         // come from the APK assets, the rest from a file path.
                                         1, 5, 10, 11, 12, 13, 14, 16 -> {
                                             val assetFileDescriptor =
-                                                assets.openFd(it.src)
+                                                assets.openFd(it.musicSource)
                                             assetFileDescriptor.createInputStream()
                                                 .use { inputStream ->
                                                     val buffer = ByteArray(1024)
@@ -769,7 +769,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 // on when this screen opens again.
                 MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity)
                     .putPrefDelayTimeMusic(
-                        this@FlashLightWithMusicDetailActivity.musicItem!!.flashDelay
+                        this@FlashLightWithMusicDetailActivity.musicItem!!.animationValue
                     )
                 MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).putPrefMusicId(
                     this@FlashLightWithMusicDetailActivity.musicItem!!.id
