@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import android.util.Log
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.util.NewFlashLightUtil
 
@@ -43,7 +44,7 @@ class CallReceiver : BroadcastReceiver() {
             // Ringing starts a repeating flash with argument 0; answering (off-hook) or hanging up
             // (idle) both stop it.
             if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING) {
-                NewFlashLightUtil.getInstance(context)?.repeat(0)
+                NewFlashLightUtil.getInstance(context)?.repeat(Constants.FROM_CALL)
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_OFFHOOK) {
                 NewFlashLightUtil.getInstance(context)?.stopFlash()
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {

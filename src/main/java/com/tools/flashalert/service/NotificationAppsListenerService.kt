@@ -10,6 +10,7 @@ import android.os.PowerManager
 import android.provider.Telephony
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.database.MyDatabase
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.util.NewFlashLightUtil
@@ -74,10 +75,10 @@ class NotificationAppsListenerService : NotificationListenerService() {
         // Drops an earlier stop timer so the new flash gets its full 6 seconds instead of being
         // cut short.
         handler.removeCallbacksAndMessages(null)
-        NewFlashLightUtil.getInstance(applicationContext)?.repeat(1)
+        NewFlashLightUtil.getInstance(applicationContext)?.repeat(Constants.FROM_SMS)
         handler.postDelayed({
             NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
-        }, 6000)
+        }, Constants.ALERT_TIME.toLong())
     }
 
     private fun alertNotification(packageName: String) {
@@ -89,10 +90,10 @@ class NotificationAppsListenerService : NotificationListenerService() {
                 // Only packages stored in the database flash; an empty table means no app alerts.
                 if (listApp.any { it.packageName == packageName }) {
                     handler.removeCallbacksAndMessages(null)
-                    NewFlashLightUtil.getInstance(applicationContext)?.repeat(2)
+                    NewFlashLightUtil.getInstance(applicationContext)?.repeat(Constants.FROM_NOTIFICATION)
                     handler.postDelayed({
                         NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
-                    }, 6000)
+                    }, Constants.ALERT_TIME.toLong())
                 }
             }
         }

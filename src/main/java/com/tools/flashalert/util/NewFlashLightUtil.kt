@@ -3,6 +3,7 @@ package com.tools.flashalert.util
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.util.Log
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.preferences.MyPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,17 +105,17 @@ class NewFlashLightUtil(private val mContext: Context) {
             isStop = false
             // 0: call, 1: SMS, 2: notification
             when (comeFrom) {
-                0 -> {
+                Constants.FROM_CALL -> {
                     timeOn = MyPreferences.getInstance(mContext).getPrefCallTimeOn()
                     timeOff = MyPreferences.getInstance(mContext).getPrefCallTimeOff()
                 }
 
-                1 -> {
+                Constants.FROM_SMS -> {
                     timeOn = MyPreferences.getInstance(mContext).getPrefSmsTimeOn()
                     timeOff = MyPreferences.getInstance(mContext).getPrefSmsTimeOff()
                 }
 
-                2 -> {
+                Constants.FROM_NOTIFICATION -> {
                     timeOn = MyPreferences.getInstance(mContext).getPrefNotificationTimeOn()
                     timeOff = MyPreferences.getInstance(mContext).getPrefNotificationTimeOff()
                 }
