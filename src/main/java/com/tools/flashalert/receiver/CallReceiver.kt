@@ -38,17 +38,17 @@ class CallReceiver : BroadcastReceiver() {
             // Stops any flash already running rather than only skipping the new one, so switching
             // the screen on mid-ring can end it on the next broadcast.
             if (isScreenOn && MyPreferences.getInstance(context).getPrefNotFlashWhenScreenOn()) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+                NewFlashLightUtil.getInstance(context).stopFlash()
                 return
             }
             // Ringing starts a repeating flash with argument 0; answering (off-hook) or hanging up
             // (idle) both stop it.
             if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING) {
-                NewFlashLightUtil.getInstance(context)?.repeat(Constants.FROM_CALL)
+                NewFlashLightUtil.getInstance(context).repeat(Constants.FROM_CALL)
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+                NewFlashLightUtil.getInstance(context).stopFlash()
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+                NewFlashLightUtil.getInstance(context).stopFlash()
             }
         } catch (e: Exception) {
             e.printStackTrace()

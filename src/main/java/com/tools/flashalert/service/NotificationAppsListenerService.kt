@@ -75,9 +75,9 @@ class NotificationAppsListenerService : NotificationListenerService() {
         // Drops an earlier stop timer so the new flash gets its full 6 seconds instead of being
         // cut short.
         handler.removeCallbacksAndMessages(null)
-        NewFlashLightUtil.getInstance(applicationContext)?.repeat(Constants.FROM_SMS)
+        NewFlashLightUtil.getInstance(applicationContext).repeat(Constants.FROM_SMS)
         handler.postDelayed({
-            NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
+            NewFlashLightUtil.getInstance(applicationContext).stopFlash()
         }, Constants.ALERT_TIME.toLong())
     }
 
@@ -90,9 +90,9 @@ class NotificationAppsListenerService : NotificationListenerService() {
                 // Only packages stored in the database flash; an empty table means no app alerts.
                 if (listApp.any { it.packageName == packageName }) {
                     handler.removeCallbacksAndMessages(null)
-                    NewFlashLightUtil.getInstance(applicationContext)?.repeat(Constants.FROM_NOTIFICATION)
+                    NewFlashLightUtil.getInstance(applicationContext).repeat(Constants.FROM_NOTIFICATION)
                     handler.postDelayed({
-                        NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
+                        NewFlashLightUtil.getInstance(applicationContext).stopFlash()
                     }, Constants.ALERT_TIME.toLong())
                 }
             }
