@@ -3,6 +3,7 @@ package com.tools.flashalert.rating
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Handler
@@ -37,7 +38,7 @@ class RatingAppDialog(
         setContentView(binding.root)
         val window = window
         if (window != null) {
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         if (window != null) {
             window.setGravity(Gravity.CENTER)
