@@ -48,9 +48,9 @@ class NotificationAppsListenerService : NotificationListenerService() {
             val powerManager = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
             val isScreenOn = powerManager?.isInteractive ?: false
             if (isScreenOn && MyPreferences.getInstance(applicationContext).getPrefNotFlashWhenScreenOn()) return
-            val v = sbn.packageName
+            val notificationPackage = sbn.packageName
             // Notifications posted by the system itself never trigger a flash.
-            if (v == "android")
+            if (notificationPackage == "android")
                 return
             // Messenger notifications without actions are skipped
             if (sbn.packageName == "com.facebook.orca" && sbn.notification.actions == null)
@@ -59,12 +59,12 @@ class NotificationAppsListenerService : NotificationListenerService() {
             val defaultSmsPackage: String? = Telephony.Sms.getDefaultSmsPackage(applicationContext)
             // SMS alerts take precedence, and return even when the sender is also listed for app
             // notifications.
-            if (v == defaultSmsPackage && MyPreferences.getInstance(applicationContext).getPrefFlashOnSms()) {
+            if (notificationPackage == defaultSmsPackage && MyPreferences.getInstance(applicationContext).getPrefFlashOnSms()) {
                 alertSms()
                 return
             }
             if (MyPreferences.getInstance(applicationContext).getPrefFlashOnNotification()) alertNotification(
-                v!!
+                notificationPackage!!
             )
         } catch (e: Exception) {
             e.printStackTrace()

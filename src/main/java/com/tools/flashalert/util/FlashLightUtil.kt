@@ -85,8 +85,8 @@ class FlashLightUtil(private val mContext: Context) {
         }
     }
 
-    fun setIsTurnOn(b: Boolean) {
-        isTurnOn = b
+    fun setIsTurnOn(isOn: Boolean) {
+        isTurnOn = isOn
     }
 
     fun isCameraSupportedForFlashlight(): Boolean {
@@ -116,8 +116,8 @@ class FlashLightUtil(private val mContext: Context) {
         }
     }
 
-    fun setSosDuration(i: Long) {
-        sosDuration = i
+    fun setSosDuration(duration: Long) {
+        sosDuration = duration
     }
 
     /**
@@ -132,9 +132,9 @@ class FlashLightUtil(private val mContext: Context) {
         try {
             // Flips the stored state; the torch follows it, so a missed hardware change leaves
             // them out of step.
-            val z = !isTurnOn
-            isTurnOn = z
-            toggleFlash(z)
+            val newState = !isTurnOn
+            isTurnOn = newState
+            toggleFlash(newState)
         } catch (exp: java.lang.Exception) {
             exp.printStackTrace()
         }
