@@ -24,7 +24,7 @@ object LanguageUtil {
         var name = ""
         try {
             val langCode = MyPreferences.getInstance(context).getPrefLanguage() ?: Locale.getDefault().language
-            val locale = Locale(langCode.toString().lowercase())
+            val locale = Locale(langCode.lowercase())
             // Also replaces the default locale as a side effect. Returns an empty name if anything
             // throws.
             Locale.setDefault(locale)
