@@ -7,6 +7,7 @@ import android.media.AudioManager
 import android.os.PowerManager
 import android.telephony.TelephonyManager
 import android.util.Log
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.util.NewFlashLightUtil
 
@@ -15,12 +16,12 @@ class CallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         try {
             Log.e("ANCUTKO", "Come here")
-            val flashInSilentMode = MyPreferences.getInstance(context).prefFlashInSilentMode
-            val flashInVibrateMode = MyPreferences.getInstance(context).prefFlashInVibrateMode
-            val flashInSoundMode = MyPreferences.getInstance(context).prefFlashInSoundMode
+            val flashInSilentMode = MyPreferences.getInstance(context).getPrefFlashInSilentMode()
+            val flashInVibrateMode = MyPreferences.getInstance(context).getPrefFlashInVibrateMode()
+            val flashInSoundMode = MyPreferences.getInstance(context).getPrefFlashInSoundMode()
             // Nothing flashes if all three ringer-mode options are off, whatever the ringer mode.
             if (!(flashInSilentMode || flashInVibrateMode || flashInSoundMode)) return
-            if (!MyPreferences.getInstance(context).prefFlashOnCall) return
+            if (!MyPreferences.getInstance(context).getPrefFlashOnCall()) return
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
             val mode = audioManager?.ringerMode
             // Each ringer mode is gated by its own option; a null audio manager or an unlisted
@@ -36,18 +37,18 @@ class CallReceiver : BroadcastReceiver() {
             val isScreenOn = powerManager?.isInteractive ?: false
             // Stops any flash already running rather than only skipping the new one, so switching
             // the screen on mid-ring can end it on the next broadcast.
-            if (isScreenOn && MyPreferences.getInstance(context).prefNotFlashWhenScreenOn) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+            if (isScreenOn && MyPreferences.getInstance(context).getPrefNotFlashWhenScreenOn()) {
+                NewFlashLightUtil.getInstance(context).stopFlash()
                 return
             }
             // Ringing starts a repeating flash with argument 0; answering (off-hook) or hanging up
             // (idle) both stop it.
             if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_RINGING) {
-                NewFlashLightUtil.getInstance(context)?.repeat(0)
+                NewFlashLightUtil.getInstance(context).repeat(Constants.FROM_CALL)
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_OFFHOOK) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+                NewFlashLightUtil.getInstance(context).stopFlash()
             } else if (intent.getStringExtra(TelephonyManager.EXTRA_STATE) == TelephonyManager.EXTRA_STATE_IDLE) {
-                NewFlashLightUtil.getInstance(context)?.stopFlash()
+                NewFlashLightUtil.getInstance(context).stopFlash()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -10,6 +10,7 @@ import android.os.PowerManager
 import android.provider.Telephony
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.database.MyDatabase
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.util.NewFlashLightUtil
@@ -29,9 +30,9 @@ class NotificationAppsListenerService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         try {
-            val flashInSilentMode = MyPreferences.getInstance(applicationContext).prefFlashInSilentMode
-            val flashInVibrateMode = MyPreferences.getInstance(applicationContext).prefFlashInVibrateMode
-            val flashInSoundMode = MyPreferences.getInstance(applicationContext).prefFlashInSoundMode
+            val flashInSilentMode = MyPreferences.getInstance(applicationContext).getPrefFlashInSilentMode()
+            val flashInVibrateMode = MyPreferences.getInstance(applicationContext).getPrefFlashInVibrateMode()
+            val flashInSoundMode = MyPreferences.getInstance(applicationContext).getPrefFlashInSoundMode()
             // Same ringer-mode and screen gating as CallReceiver, but screen on only skips the new
             // alert without stopping one in progress.
             if (!(flashInSilentMode || flashInVibrateMode || flashInSoundMode)) return
@@ -46,10 +47,10 @@ class NotificationAppsListenerService : NotificationListenerService() {
             }
             val powerManager = applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager?
             val isScreenOn = powerManager?.isInteractive ?: false
-            if (isScreenOn && MyPreferences.getInstance(applicationContext).prefNotFlashWhenScreenOn) return
-            val v = sbn.packageName
+            if (isScreenOn && MyPreferences.getInstance(applicationContext).getPrefNotFlashWhenScreenOn()) return
+            val notificationPackage = sbn.packageName
             // Notifications posted by the system itself never trigger a flash.
-            if (v == "android")
+            if (notificationPackage == "android")
                 return
             // Messenger notifications without actions are skipped
             if (sbn.packageName == "com.facebook.orca" && sbn.notification.actions == null)
@@ -58,12 +59,12 @@ class NotificationAppsListenerService : NotificationListenerService() {
             val defaultSmsPackage: String? = Telephony.Sms.getDefaultSmsPackage(applicationContext)
             // SMS alerts take precedence, and return even when the sender is also listed for app
             // notifications.
-            if (v == defaultSmsPackage && MyPreferences.getInstance(applicationContext).prefFlashOnSms) {
+            if (notificationPackage == defaultSmsPackage && MyPreferences.getInstance(applicationContext).getPrefFlashOnSms()) {
                 alertSms()
                 return
             }
-            if (MyPreferences.getInstance(applicationContext).prefFlashOnNotification) alertNotification(
-                v!!
+            if (MyPreferences.getInstance(applicationContext).getPrefFlashOnNotification()) alertNotification(
+                notificationPackage!!
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -74,10 +75,10 @@ class NotificationAppsListenerService : NotificationListenerService() {
         // Drops an earlier stop timer so the new flash gets its full 6 seconds instead of being
         // cut short.
         handler.removeCallbacksAndMessages(null)
-        NewFlashLightUtil.getInstance(applicationContext)?.repeat(1)
+        NewFlashLightUtil.getInstance(applicationContext).repeat(Constants.FROM_SMS)
         handler.postDelayed({
-            NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
-        }, 6000)
+            NewFlashLightUtil.getInstance(applicationContext).stopFlash()
+        }, Constants.ALERT_TIME.toLong())
     }
 
     private fun alertNotification(packageName: String) {
@@ -89,10 +90,10 @@ class NotificationAppsListenerService : NotificationListenerService() {
                 // Only packages stored in the database flash; an empty table means no app alerts.
                 if (listApp.any { it.packageName == packageName }) {
                     handler.removeCallbacksAndMessages(null)
-                    NewFlashLightUtil.getInstance(applicationContext)?.repeat(2)
+                    NewFlashLightUtil.getInstance(applicationContext).repeat(Constants.FROM_NOTIFICATION)
                     handler.postDelayed({
-                        NewFlashLightUtil.getInstance(applicationContext)?.stopFlash()
-                    }, 6000)
+                        NewFlashLightUtil.getInstance(applicationContext).stopFlash()
+                    }, Constants.ALERT_TIME.toLong())
                 }
             }
         }

@@ -349,11 +349,11 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         binding.switchSetAsNotification.isEnabled = musicItem != null
         musicItem?.let { item ->
             //switch Ringtone, switch notification here
-            if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicId == item.id) {
-                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall) {
+            if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicId() == item.id) {
+                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall()) {
                     binding.switchSetAsRingTone.isChecked = true
                 }
-                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification) {
+                if (MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()) {
                     binding.switchSetAsNotification.isChecked = true
                 }
             }
@@ -369,17 +369,17 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
 
 
             // The flash starts only after the player is prepared, so it follows the track's
-            // flashDelay from the first beat.
+            // animationValue from the first beat.
             MediaPlayerUtil.playNewOrResume(
                 this@FlashLightWithMusicDetailActivity,
                 item.id,
-                item.src,
+                item.musicSource,
                 false,
                 object : MediaPlayerCallback {
                     override fun onPrepared() {
                         updateViewPlaying()
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                            ?.repeatWithMusic(item.flashDelay)
+                            ?.repeatWithMusic(item.animationValue)
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
                             ?.pauseFlashWithMusic(false)
                         // The play/pause listener is added only after preparation, so a tap before
@@ -391,7 +391,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                             // started again before the pause state is applied.
                             if (NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)!!.getIsStop()) {
                                 NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                                    ?.repeatWithMusic(musicItem!!.flashDelay)
+                                    ?.repeatWithMusic(musicItem!!.animationValue)
                             }
                             binding.btnPlayPause.setImageResource(
                                 if (MediaPlayerUtil.isPlaying()
@@ -500,9 +500,9 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 // The sound saved by setRingTone is put back. If none was saved, the stored string
                 // is parsed as it is.
                 var uri = if (isRingtone) {
-                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefDefaultUri)
+                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefDefaultUri())
                 } else {
-                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefDefaultUriNotification)
+                    Uri.parse(MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefDefaultUriNotification())
                 }
                 RingtoneManager.setActualDefaultRingtoneUri(
                     this@FlashLightWithMusicDetailActivity,
@@ -512,8 +512,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 )
                 // Once neither the call nor the notification flag is set, the saved delay and
                 // music id are cleared; -1 means no track is selected.
-                if (!MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall &&
-                    !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification
+                if (!MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() &&
+                    !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()
                 ) {
                     MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity)
                         .putPrefDelayTimeMusic("")
@@ -622,12 +622,12 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     // The URI of the last entry this screen inserted into MediaStore; an empty
                     // string means none has been stored yet.
-                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefSettedUri
+                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefSettedUri()
                     Log.e("ANCUTKO",prefProFileUri.toString())
                     // The previously inserted MediaStore entry is deleted only when neither the
                     // call nor the notification switch still uses it, so the sound shared by the
                     // other type is never removed.
-                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification){
+                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()){
                         deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefProFileUri), contentValues)
                     }
 
@@ -637,7 +637,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         // Copy the music into the new entry
                         resolver.openOutputStream(audioUri).use { outputStream ->
                             outputStream?.let { stream ->
-                                val musicFile = File(musicItem!!.src)
+                                val musicFile = File(musicItem!!.musicSource)
                                 musicItem?.let {
                                     when (it.id) {
                                         // For these ids the source is a path inside the APK
@@ -645,7 +645,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                                         // every other id is read as a plain file path.
                                         1, 5, 10, 11, 12, 13, 14, 16 -> {
                                             val assetFileDescriptor =
-                                                assets.openFd(it.src)
+                                                assets.openFd(it.musicSource)
                                             assetFileDescriptor.createInputStream()
                                                 .use { inputStream ->
                                                     val buffer = ByteArray(1024)
@@ -697,14 +697,14 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         // Copy the music into the file in the app's music folder
                         resolver.openOutputStream(audioUri).use { outputStream ->
                             outputStream?.let { stream ->
-                                val musicFile = File(musicItem!!.src)
+                                val musicFile = File(musicItem!!.musicSource)
                                 musicItem?.let {
                                     when (it.id) {
                                         // Same split as the Android 10 and later branch: these ids
                                         // come from the APK assets, the rest from a file path.
                                         1, 5, 10, 11, 12, 13, 14, 16 -> {
                                             val assetFileDescriptor =
-                                                assets.openFd(it.src)
+                                                assets.openFd(it.musicSource)
                                             assetFileDescriptor.createInputStream()
                                                 .use { inputStream ->
                                                     val buffer = ByteArray(1024)
@@ -769,7 +769,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 // on when this screen opens again.
                 MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity)
                     .putPrefDelayTimeMusic(
-                        this@FlashLightWithMusicDetailActivity.musicItem!!.flashDelay
+                        this@FlashLightWithMusicDetailActivity.musicItem!!.animationValue
                     )
                 MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).putPrefMusicId(
                     this@FlashLightWithMusicDetailActivity.musicItem!!.id
