@@ -193,7 +193,7 @@ class SelectAppActivity : BaseActivity() {
 
     private fun setupAdapter() {
         appInfoAdapter = AppInfoAdapter(this) { _, idx ->
-            setStateSelectApp(idx.toInt())
+            setStateSelectApp(idx)
         }
         binding.rvMyInstalledApp.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

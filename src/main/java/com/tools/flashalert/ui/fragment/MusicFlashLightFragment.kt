@@ -33,7 +33,6 @@ import com.tools.flashalert.ui.activity.GuideActivity
 import com.tools.flashalert.ui.activity.SettingsActivity
 import com.tools.flashalert.util.ConnectionUtil
 import java.io.File
-import java.io.Serializable
 
 class MusicFlashLightFragment : Fragment() {
     private val DEMAND_ASSET_NAME_MUSIC_FLASH = "on_demand_asset_music_flash"
@@ -107,13 +106,13 @@ class MusicFlashLightFragment : Fragment() {
                 Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java).apply {
                     // The detail screen reads the item back under the "MUSIC_ITEM" key, so
                     // MusicItem has to be Serializable.
-                    putExtra("MUSIC_ITEM", musicItem as Serializable)
+                    putExtra("MUSIC_ITEM", musicItem)
                     startActivity(this)
                 }
             }
         } else {
             val intent = Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java)
-            intent.putExtra("MUSIC_ITEM", musicItem as Serializable)
+            intent.putExtra("MUSIC_ITEM", musicItem)
             startActivity(intent)
         }
     }
