@@ -36,6 +36,7 @@ import com.tech.libAds.ad.inter.InterAdsExtra
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivityFlashLightWithMusicDetailBinding
 import com.tools.flashalert.model.MusicItem
 import com.tools.flashalert.preferences.MyPreferences
@@ -461,7 +462,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     private fun initData() {
         intent?.let {
             val extras = it
-            musicItem = extras.getSerializableExtra("MUSIC_ITEM") as MusicItem?
+            musicItem = extras.getSerializableExtra(Constants.MUSIC_ITEM) as MusicItem?
             Log.e("ANCUTKO",musicItem.toString())
 
         }

@@ -30,6 +30,7 @@ import com.tech.libAds.AdsSDK
 import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivityMainBinding
 import com.tools.flashalert.observer.ConnectivityObserver
 import com.tools.flashalert.observer.NetworkConnectivityObserver
@@ -59,7 +60,7 @@ class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
     lateinit var dialogNoInternet: NoInternetDialog
-    private var currentFragment = 1
+    private var currentFragment = Constants.FRAGMENT_HOME
     private val pageNavAdapter = PageNavAdapter(this, 3)
 
     /**
@@ -363,7 +364,7 @@ class MainActivity : BaseActivity() {
                 binding.btnStateFlashAlertGuide.visibility = View.GONE
 
                 binding.layoutGuide.visibility = View.GONE
-                if (currentFragment == 1) {
+                if (currentFragment == Constants.FRAGMENT_HOME) {
                     checkPermission()
                 }
                 startInitNative()
@@ -396,13 +397,13 @@ class MainActivity : BaseActivity() {
 
     private fun setClickItemBottomNav() {
         binding.tvHome.setOnClickListener {
-            setOnClickItemTab(1)
+            setOnClickItemTab(Constants.FRAGMENT_HOME)
         }
         binding.tvFlashLight.setOnClickListener {
-            setOnClickItemTab(0)
+            setOnClickItemTab(Constants.FRAGMENT_FLASH_LIGHT)
         }
         binding.tvFlashWithMusic.setOnClickListener {
-            setOnClickItemTab(2)
+            setOnClickItemTab(Constants.FRAGMENT_MUSIC_FLASH)
         }
         binding.viewPagerMain.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -432,7 +433,7 @@ class MainActivity : BaseActivity() {
     private fun setUpViewPager() {
         binding.viewPagerMain.adapter = pageNavAdapter
         // -1 is ViewPager2's default limit, so the default caching behaviour applies.
-        binding.viewPagerMain.offscreenPageLimit = -1
+        binding.viewPagerMain.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         // Tab indices are 0 for flash light, 1 for home and 2 for flash with music. The app opens
         // on home without animation.
         binding.viewPagerMain.setCurrentItem(currentFragment, false)
@@ -445,19 +446,19 @@ class MainActivity : BaseActivity() {
     private fun initBottomNav() {
         binding.meowBottomNavigation.add(
             MeowBottomNavigation.Model(
-                0,
+                Constants.FRAGMENT_FLASH_LIGHT,
                 R.drawable.ic_flash_light_bottom_nav
             )
         )
         binding.meowBottomNavigation.add(
             MeowBottomNavigation.Model(
-                1,
+                Constants.FRAGMENT_HOME,
                 R.drawable.ic_home_bottom_nav
             )
         )
         binding.meowBottomNavigation.add(
             MeowBottomNavigation.Model(
-                2,
+                Constants.FRAGMENT_MUSIC_FLASH,
                 R.drawable.ic_flash_with_music_bottom_nav
             )
         )
@@ -485,7 +486,7 @@ class MainActivity : BaseActivity() {
      */
     private fun setTextSelectedMenu(pos: Int) {
         when (pos) {
-            0 -> { // flash light
+            Constants.FRAGMENT_FLASH_LIGHT -> { // flash light
                 binding.tvFlashLight.setTextColor(ContextCompat.getColor(this, R.color.white))
                 binding.tvHome.setTextColor(
                     ContextCompat.getColor(
@@ -499,13 +500,13 @@ class MainActivity : BaseActivity() {
                         R.color.color_text_unselected_nav
                     )
                 )
-                if (currentFragment != 0) {
-                    currentFragment = 0
+                if (currentFragment != Constants.FRAGMENT_FLASH_LIGHT) {
+                    currentFragment = Constants.FRAGMENT_FLASH_LIGHT
                     binding.viewPagerMain.currentItem = currentFragment
                 }
             }
 
-            1 -> { // home
+            Constants.FRAGMENT_HOME -> { // home
                 binding.tvFlashLight.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -519,13 +520,13 @@ class MainActivity : BaseActivity() {
                         R.color.color_text_unselected_nav
                     )
                 )
-                if (currentFragment != 1) {
-                    currentFragment = 1
+                if (currentFragment != Constants.FRAGMENT_HOME) {
+                    currentFragment = Constants.FRAGMENT_HOME
                     binding.viewPagerMain.currentItem = currentFragment
                 }
             }
 
-            2 -> { // flash with music
+            Constants.FRAGMENT_MUSIC_FLASH -> { // flash with music
                 binding.tvFlashWithMusic.setTextColor(ContextCompat.getColor(this, R.color.white))
                 binding.tvFlashLight.setTextColor(
                     ContextCompat.getColor(
@@ -539,8 +540,8 @@ class MainActivity : BaseActivity() {
                         R.color.color_text_unselected_nav
                     )
                 )
-                if (currentFragment != 2) {
-                    currentFragment = 2
+                if (currentFragment != Constants.FRAGMENT_MUSIC_FLASH) {
+                    currentFragment = Constants.FRAGMENT_MUSIC_FLASH
                     binding.viewPagerMain.currentItem = currentFragment
                 }
             }

@@ -16,6 +16,7 @@ import com.tech.libAds.ad.inter.InterAdsExtra
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivityScreenLightBinding
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.rating.RatingAppDialog
@@ -178,7 +179,7 @@ class ScreenLightActivity : BaseActivity() {
             // The guide is hidden after 10 seconds.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.tvGuide.visibility = View.GONE
-            }, 10_000)
+            }, Constants.GUIDE_DURATION)
         }
     }
 

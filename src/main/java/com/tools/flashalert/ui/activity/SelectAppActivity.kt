@@ -19,6 +19,7 @@ import com.tech.libAds.ad.inter.InterAdsExtra
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.database.MyDatabase
 import com.tools.flashalert.databinding.ActivitySelectAppBinding
 import com.tools.flashalert.model.AppInfo
@@ -43,7 +44,7 @@ class SelectAppActivity : BaseActivity() {
         fun start(fromActivity: Activity) {
             val intent = Intent(fromActivity, SelectAppActivity::class.java)
             intent.putExtra(
-                "KEY_TRACKING_SCREEN_FROM",
+                Constants.KEY_TRACKING_SCREEN_FROM,
                 fromActivity::class.java.name
             )
             fromActivity.startActivity(intent)
@@ -75,16 +76,16 @@ class SelectAppActivity : BaseActivity() {
 
     fun turnNotificationFlashOrNot() {
         if (currentSelectedApp > 0) {
-            EventBus.getDefault().post("EVENT_TURN_ON_NOTIFICATION_FLASH")
+            EventBus.getDefault().post(Constants.EVENT_TURN_ON_NOTIFICATION_FLASH)
         } else {
-            EventBus.getDefault().post("EVENT_TURN_OFF_NOTIFICATION_FLASH")
+            EventBus.getDefault().post(Constants.EVENT_TURN_OFF_NOTIFICATION_FLASH)
         }
     }
 
     private fun setupTheme() {
         binding.progressBar.isIndeterminate = true
         binding.progressBar.getIndeterminateDrawable().setColorFilter(
-            Color.parseColor("#00DDAA"), PorterDuff.Mode.MULTIPLY
+            Color.parseColor(Constants.COLOR_ACCENT), PorterDuff.Mode.MULTIPLY
         )
     }
 

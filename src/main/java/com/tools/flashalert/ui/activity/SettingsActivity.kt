@@ -13,6 +13,7 @@ import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivitySettingsBinding
 import com.tools.flashalert.databinding.DialogChangeThemeBinding
 import com.tools.flashalert.preferences.MyPreferences
@@ -48,7 +49,7 @@ class SettingsActivity : BaseActivity() {
         // MULTIPLY tints the indeterminate spinner toward the given color rather than replacing it
         // outright.
         binding.progressBar.indeterminateDrawable.setColorFilter(
-            Color.parseColor("#00DDAA"),
+            Color.parseColor(Constants.COLOR_ACCENT),
             PorterDuff.Mode.MULTIPLY
         )
     }
@@ -75,7 +76,7 @@ class SettingsActivity : BaseActivity() {
         binding.tvThemeContent.text =
             getString(
                 if (MyPreferences.getInstance(this)
-                        .prefTheme == 0
+                        .prefTheme == Constants.DARK_THEME
                 ) R.string.dark_mode
                 else R.string.light_mode
             )
@@ -192,23 +193,23 @@ class SettingsActivity : BaseActivity() {
         val defaultTheme = themeFlag
 
         mFactory.icSelectLightMode.setImageResource(
-            if (defaultTheme == 1) R.drawable.ic_selected
+            if (defaultTheme == Constants.LIGHT_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
         mFactory.icSelectDarkMode.setImageResource(
-            if (defaultTheme == 0) R.drawable.ic_selected
+            if (defaultTheme == Constants.DARK_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
         mFactory.btnSelectLightMode.setOnClickListener {
-            themeFlag = 1
+            themeFlag = Constants.LIGHT_THEME
             mFactory.icSelectLightMode.setImageResource(R.drawable.ic_selected)
             mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
         }
 
         mFactory.btnSelectDarkMode.setOnClickListener {
-            themeFlag = 0
+            themeFlag = Constants.DARK_THEME
             mFactory.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
             mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
         }
@@ -261,7 +262,7 @@ class SettingsActivity : BaseActivity() {
             val uriText =
                 "mailto:" + "contact@mail.example" + "?subject=" + packageName + "&body=" + ""
             val uri = Uri.parse(uriText)
-            val emailIntent = Intent("android.intent.action.SENDTO", uri)
+            val emailIntent = Intent(Intent.ACTION_SENDTO, uri)
             startActivity(emailIntent)
         } catch (exp: Exception) {
             exp.printStackTrace()

@@ -21,6 +21,7 @@ import com.tools.flashalert.consent.GoogleMobileAdsConsentManager
 import com.tools.flashalert.databinding.ActivitySplashBinding
 import com.tools.flashalert.preferences.MyPreferences
 import com.tools.flashalert.ui.activity.language.AbTest
+import com.tools.flashalert.util.NotifyToolUtil
 import com.tools.flashalert.util.RemoteConfigUtil
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -48,7 +49,7 @@ class SplashActivity : BaseActivity() {
 
         if (intent != null) {
             try {
-                isNotify = intent.getBooleanExtra("EXTRA_NOTIFY", false)
+                isNotify = intent.getBooleanExtra(NotifyToolUtil.EXTRA_NOTIFY, false)
                 val action = intent.action
                 // A tap from a notification while MainActivity is already running skips the splash
                 // and its ad, forwarding any intent action so the main screen can act on it.

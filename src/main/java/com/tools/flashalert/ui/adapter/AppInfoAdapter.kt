@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ItemAppInfoBinding
 import com.tools.flashalert.model.AppInfo
 
@@ -45,7 +46,7 @@ class AppInfoAdapter(
     ) {
         // The "UPDATE_SELECTED" payload refreshes only the selection visuals and leaves the icon
         // and name untouched. Any other payload falls back to a full bind.
-        if(payloads.isNotEmpty() && payloads.contains("UPDATE_SELECTED")){
+        if(payloads.isNotEmpty() && payloads.contains(Constants.UPDATE_SELECTED)){
             holder.changeSelected(context, appList[position])
         }else {
             super.onBindViewHolder(holder, position, payloads)
@@ -55,7 +56,7 @@ class AppInfoAdapter(
     fun changeStateSelectedApp(position : Int){
         // The stored item is flipped in place, so holders of getListAppInfo see the change too.
         appList[position].isSelected = !appList[position].isSelected
-        notifyItemChanged(position, "UPDATE_SELECTED")
+        notifyItemChanged(position, Constants.UPDATE_SELECTED)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tools.flashalert.ui.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.ui.fragment.FlashLightFragment
 import com.tools.flashalert.ui.fragment.HomeFragment
 import com.tools.flashalert.ui.fragment.MusicFlashLightFragment
@@ -14,7 +15,7 @@ class PageNavAdapter(
      * The fragment the pager holds at position 1, found by the tag "f" plus its item id under
      * which FragmentStateAdapter adds it, so it is also the one restored after a recreation.
      */
-    private val homeFragment get() = owner.supportFragmentManager.findFragmentByTag("f" + getItemId(1))
+    private val homeFragment get() = owner.supportFragmentManager.findFragmentByTag("f" + getItemId(Constants.FRAGMENT_HOME))
     override fun getItemCount(): Int {
         return numberPage
     }
@@ -23,13 +24,13 @@ class PageNavAdapter(
         // Every page is built fresh on each call, as FragmentStateAdapter needs. Positions above 2
         // get a HomeFragment too.
         return when (position) {
-            0 -> {
+            Constants.FRAGMENT_FLASH_LIGHT -> {
                 FlashLightFragment()
             }
-            1 -> {
+            Constants.FRAGMENT_HOME -> {
                 HomeFragment()
             }
-            2->MusicFlashLightFragment()
+            Constants.FRAGMENT_MUSIC_FLASH->MusicFlashLightFragment()
             else -> HomeFragment()
         }
     }

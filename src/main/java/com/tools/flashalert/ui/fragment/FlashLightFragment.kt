@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.FragmentFlashlightBinding
 import com.tools.flashalert.model.Azimuth
 import com.tools.flashalert.model.DisplayRotation
@@ -40,7 +41,7 @@ import kotlin.math.sqrt
 
 class FlashLightFragment : Fragment(), SensorEventListener {
 
-    private var curTheme = 0
+    private var curTheme = Constants.DARK_THEME
 
     private lateinit var sensorManager: SensorManager
     private val observableSensorAccuracy = ObservableSensorAccuracy(SensorAccuracy.NO_CONTACT)
@@ -75,7 +76,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
      */
     private fun updateFlashLightStatus() {
         when (curTheme) {
-            0 -> {
+            Constants.DARK_THEME -> {
                 binding?.imgFlashStatus?.setImageResource(
                     if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
                         R.drawable.img_flash_off
@@ -85,7 +86,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
                 )
             }
 
-            1 -> {
+            Constants.LIGHT_THEME -> {
                 binding?.imgFlashStatus?.setImageResource(
                     if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
                         R.drawable.img_flash_off_light_theme

@@ -23,6 +23,7 @@ import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.FragmentMusicFlashLightBinding
 import com.tools.flashalert.databinding.ItemFlashlightMusicBinding
 import com.tools.flashalert.databinding.ItemSkeletonFlashLightWithMusicBinding
@@ -106,13 +107,13 @@ class MusicFlashLightFragment : Fragment() {
                 Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java).apply {
                     // The detail screen reads the item back under the "MUSIC_ITEM" key, so
                     // MusicItem has to be Serializable.
-                    putExtra("MUSIC_ITEM", musicItem)
+                    putExtra(Constants.MUSIC_ITEM, musicItem)
                     startActivity(this)
                 }
             }
         } else {
             val intent = Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java)
-            intent.putExtra("MUSIC_ITEM", musicItem)
+            intent.putExtra(Constants.MUSIC_ITEM, musicItem)
             startActivity(intent)
         }
     }

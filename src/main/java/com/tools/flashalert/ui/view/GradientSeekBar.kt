@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.tools.flashalert.R
+import com.tools.flashalert.constants.Constants
 
 @Suppress("unused", "DEPRECATION")
 class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
@@ -121,7 +122,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
         if (thumbX < leftPosition) thumbX = leftPosition
         else if (thumbX > rightPosition) thumbX = rightPosition
         pickColor(thumbX, this.width)
-        thumbPaint.color = Color.parseColor("#00DDAA")
+        thumbPaint.color = Color.parseColor(Constants.COLOR_ACCENT)
         canvas.drawCircle(thumbX, thumbY, thumbBorderRadius, thumbBorderPaint)
         canvas.drawCircle(thumbX, thumbY, thumbRadius, thumbPaint)
     }
@@ -152,7 +153,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
                 thumbPaint.color = if (isUsing) {
                     color
                 } else {
-                    Color.parseColor("#00DDAA")
+                    Color.parseColor(Constants.COLOR_ACCENT)
                 }
                 invalidate()
                 // The listener value is x divided by the full view width, not by the padded bar

@@ -16,8 +16,8 @@ object AbTest {
         // Only a remote value of exactly 1 opens LanguageActivity. Any other value opens
         // LanguageActivity2, including Remote Config's default of 0 when the key has no value.
         val intent = if(getLayoutLanguage()  == 1L) {
-            Intent(context, LanguageActivity::class.java).apply { putExtra("EXTRA_FROM_SPLASH", true) }
-        } else Intent(context, LanguageActivity2::class.java).apply { putExtra("EXTRA_FROM_SPLASH", true) }
+            Intent(context, LanguageActivity::class.java).apply { putExtra(LanguageActivity.EXTRA_FROM_SPLASH, true) }
+        } else Intent(context, LanguageActivity2::class.java).apply { putExtra(LanguageActivity2.EXTRA_FROM_SPLASH, true) }
         context.startActivity(intent)
         // The caller is finished after the launch, so Back from the language screen does not
         // return to it.
