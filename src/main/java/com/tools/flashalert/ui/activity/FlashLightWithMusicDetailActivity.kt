@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 class FlashLightWithMusicDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFlashLightWithMusicDetailBinding
-    private var dialog: androidx.appcompat.app.AlertDialog? = null
+    private var dialog: AlertDialog? = null
     private var isSettingRingtone: Boolean = false
     private var isUnSetRingtone: Boolean = false
     var musicItem: MusicItem? = null
@@ -255,8 +255,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         // is opened instead.
         swAllowReadPhoneState.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkPhoneCallPermissions(this)) {
-                val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = android.net.Uri.fromParts("package", packageName, null)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                val uri = Uri.fromParts("package", packageName, null)
                 intent.data = uri
                 startActivity(intent)
                 swAllowReadPhoneState.isChecked = false
@@ -267,7 +267,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         swAllowNotification.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkSmsAndNotificationPermissions(this)) {
                 val intent =
-                    Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+                    Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                 startActivity(intent)
                 swAllowNotification.isChecked = false
             } else {
@@ -281,8 +281,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         }
 
         // Removes the default dialog frame so only the custom layout shows.
-        dialog!!.window!!.decorView.setTop(100)
-        dialog!!.window!!.decorView.setLeft(100)
+        dialog!!.window!!.decorView.top = 100
+        dialog!!.window!!.decorView.left = 100
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.show()
     }
@@ -586,8 +586,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     private fun setRingTone(isRingtone: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                var currentRingtoneUri: Uri? = null
-                currentRingtoneUri = if (isRingtone) {
+                val currentRingtoneUri: Uri? = if (isRingtone) {
                     RingtoneManager.getActualDefaultRingtoneUri(
                         applicationContext,
                         RingtoneManager.TYPE_RINGTONE

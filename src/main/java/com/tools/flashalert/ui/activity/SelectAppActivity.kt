@@ -60,7 +60,7 @@ class SelectAppActivity : BaseActivity() {
      */
     var currentSelectedApp = 0
     var isSelectAll = false
-    lateinit var alertList: java.util.ArrayList<FlashAlertApp>
+    lateinit var alertList: ArrayList<FlashAlertApp>
     private var oldSelectedApp: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class SelectAppActivity : BaseActivity() {
 
     private fun setupTheme() {
         binding.progressBar.isIndeterminate = true
-        binding.progressBar.getIndeterminateDrawable().setColorFilter(
+        binding.progressBar.indeterminateDrawable.setColorFilter(
             Color.parseColor(Constants.COLOR_ACCENT), PorterDuff.Mode.MULTIPLY
         )
     }
