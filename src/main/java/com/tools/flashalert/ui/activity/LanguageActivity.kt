@@ -161,8 +161,6 @@ class LanguageActivity : BaseActivity() {
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = languageAdapter
         languageAdapter.setListLanguage(languageList)
-        if (curPosition >= 0 && curPosition < languageList.size) {
-        }
     }
 
     private fun onClickLanguage(

@@ -149,8 +149,6 @@ class LanguageActivity2 : BaseActivity() {
         binding.recyclerview.layoutManager = LinearLayoutManager(this)
         binding.recyclerview.adapter = languageAdapter
         languageAdapter.setListLanguage(languageList)
-        if (curPosition >= 0 && curPosition < languageList.size) {
-        }
     }
 
     private fun onClickLanguage(item: LanguageItem, pos: Int) {

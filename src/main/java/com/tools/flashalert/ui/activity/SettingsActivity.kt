@@ -129,38 +129,22 @@ class SettingsActivity : BaseActivity() {
         // value directly to its preference.
         binding.switchSoundMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_sound_mode_btn_click")
-            if (binding.switchSoundMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInSoundMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInSoundMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInSoundMode(binding.switchSoundMode.isChecked)
         }
 
         binding.switchVibrateMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_vibrate_mode_btn_click")
-            if (binding.switchVibrateMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInVibrateMode(binding.switchVibrateMode.isChecked)
         }
 
         binding.switchSilentMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_silent_mode_btn_click")
-            if (binding.switchSilentMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInSilentMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInSilentMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInSilentMode(binding.switchSilentMode.isChecked)
         }
 
         binding.switchDoNotFlash.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_do_not_flash_btn_click")
-            if (binding.switchDoNotFlash.isChecked) {
-                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(false)
-            }
+            MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(binding.switchDoNotFlash.isChecked)
         }
 
         binding.btnChooseTheme.setOnClickListener {
