@@ -19,7 +19,6 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -76,8 +75,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     }
 
     private fun initNative() {
-        val adContainer: FrameLayout = binding.adView
-        BannerNativeAds.show(adContainer,"space_screen_detail_music")
+        BannerNativeAds.show(binding.adView,"space_screen_detail_music")
     }
 
     private fun handleEvent() {
@@ -256,8 +254,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         swAllowReadPhoneState.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkPhoneCallPermissions(this)) {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = Uri.fromParts("package", packageName, null)
-                intent.data = uri
+                intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
                 swAllowReadPhoneState.isChecked = false
             } else {
@@ -266,9 +263,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         }
         swAllowNotification.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkSmsAndNotificationPermissions(this)) {
-                val intent =
-                    Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                startActivity(intent)
+                startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 swAllowNotification.isChecked = false
             } else {
                 swAllowNotification.isChecked = true
@@ -461,8 +456,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      */
     private fun initData() {
         intent?.let {
-            val extras = it
-            musicItem = extras.getSerializableExtra(Constants.MUSIC_ITEM) as MusicItem?
+            musicItem = it.getSerializableExtra(Constants.MUSIC_ITEM) as MusicItem?
             Log.e("ANCUTKO",musicItem.toString())
 
         }

@@ -267,8 +267,7 @@ class MainActivity : BaseActivity() {
             AdsSDK.preventShowNextOpenResume()
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The package URI makes the settings screen open this app's own details page.
-            val uri: Uri = Uri.fromParts("package", packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", packageName, null)
             settingForResultPhoneCall.launch(intent)
             dialog.dismiss()
         }
@@ -288,8 +287,7 @@ class MainActivity : BaseActivity() {
         val btnOpenSetting: TextView = view.findViewById(R.id.tv_open_setting)
         btnOpenSetting.setOnClickListener {
             AdsSDK.preventShowNextOpenResume()
-            val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-            settingForResultNotification.launch(intent)
+            settingForResultNotification.launch(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
             dialog.dismiss()
         }
 

@@ -158,9 +158,8 @@ class SelectAppActivity : BaseActivity() {
     }
 
     fun initNative() {
-        val adView = binding.adView
         BannerNativeAds.show(
-            adView, "space_screen_select_app"
+            binding.adView, "space_screen_select_app"
         )
     }
 

@@ -165,8 +165,7 @@ class SettingsActivity : BaseActivity() {
 
     private fun showDialogChangeTheme() {
         val mFactory = DialogChangeThemeBinding.inflate(layoutInflater)
-        val mBuilder = AlertDialog.Builder(this).setView(mFactory.root)
-        val safeDialog = mBuilder.create()
+        val safeDialog = AlertDialog.Builder(this).setView(mFactory.root).create()
 
         // Holds the pending choice; it is written to preferences only when OK is pressed, so
         // Cancel or dismissing the dialog leaves the stored theme unchanged.
@@ -245,9 +244,7 @@ class SettingsActivity : BaseActivity() {
             // target email apps only.
             val uriText =
                 "mailto:" + "contact@mail.example" + "?subject=" + packageName + "&body=" + ""
-            val uri = Uri.parse(uriText)
-            val emailIntent = Intent(Intent.ACTION_SENDTO, uri)
-            startActivity(emailIntent)
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uriText)))
         } catch (exp: Exception) {
             exp.printStackTrace()
         }

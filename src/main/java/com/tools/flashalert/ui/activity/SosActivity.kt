@@ -41,8 +41,7 @@ class SosActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        var adView = binding.adView
-        BannerNativeAds.show(adView, "space_screen_sos")
+        BannerNativeAds.show(binding.adView, "space_screen_sos")
         IronSource.onResume(this)
     }
 

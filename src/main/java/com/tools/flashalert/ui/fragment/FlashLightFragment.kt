@@ -318,7 +318,6 @@ class FlashLightFragment : Fragment(), SensorEventListener {
      */
     private val displayRotation: DisplayRotation
         get() {
-            val displayCompat = displayCompat
             return when (displayCompat?.rotation) {
                 Surface.ROTATION_90 -> DisplayRotation.ROTATION_90
                 Surface.ROTATION_180 -> DisplayRotation.ROTATION_180

@@ -135,12 +135,11 @@ class MusicFlashLightFragment : Fragment() {
         checkIfFragmentAttached {
             val assetPackManager = AssetPackManagerFactory.getInstance(this)
             val assetPackPath = assetPackManager.getPackLocation(DEMAND_ASSET_NAME_MUSIC_FLASH)
-            val separator = File.separator
 
             if (assetPackPath != null) {
                 // The asset pack path has no trailing separator, so one is added before the file
                 // names. For example, "<pack>/assets" becomes "<pack>/assets/music_5.mp3".
-                val assetsFolder = assetPackPath.assetsPath() + separator
+                val assetsFolder = assetPackPath.assetsPath() + File.separator
 
                 listMusic.add(
                     MusicItem(
