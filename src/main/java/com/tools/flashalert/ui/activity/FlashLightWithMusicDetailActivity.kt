@@ -174,7 +174,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         val swAllowReadPhoneState = view.findViewById<SwitchCompat>(R.id.swAllowReadPhoneState)
         val swAllowNotification = view.findViewById<SwitchCompat>(R.id.swAllowNotification)
         //Setup view
-        swAllowModifySettings.isChecked = isWriteSettingsPermissionRequested(this)
+        swAllowModifySettings.isChecked = isWriteSettingsPermissionGranted(this)
         swAllowReadPhoneState.isChecked = PermissionsHelper.checkPhoneCallPermissions(this)
         swAllowNotification.isChecked = PermissionsHelper.checkSmsAndNotificationPermissions(this)
 
@@ -226,7 +226,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         isPermissionGranted = false
                     }
                 }
-                if (isWriteSettingsPermissionRequested(this@FlashLightWithMusicDetailActivity)) {
+                if (isWriteSettingsPermissionGranted(this@FlashLightWithMusicDetailActivity)) {
                     withContext(Dispatchers.Main) {
                         swAllowModifySettings.isChecked = true
                     }
@@ -241,7 +241,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         // When the user turns this switch on, the system write-settings screen opens. The switch
         // is set back off until the poll above sees the permission granted.
         swAllowModifySettings.setOnCheckedChangeListener { _, isChecked ->
-            if (!isWriteSettingsPermissionRequested(this)) {
+            if (!isWriteSettingsPermissionGranted(this)) {
                 openWriteSettingsPermissionSettings(this)
                 swAllowModifySettings.isChecked = false
             } else {
@@ -286,7 +286,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * notification access.
      */
     private fun checkPermissionForRingtone(): Boolean {
-        return PermissionsHelper.checkPhoneCallPermissions(this) && isWriteSettingsPermissionRequested(
+        return PermissionsHelper.checkPhoneCallPermissions(this) && isWriteSettingsPermissionGranted(
             this
         ) && PermissionsHelper.checkSmsAndNotificationPermissions(this)
 
@@ -318,7 +318,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * The notification sound needs only SMS and notification access plus write-settings access.
      */
     private fun checkPermissionForNotification(): Boolean {
-        return PermissionsHelper.checkSmsAndNotificationPermissions(this) && isWriteSettingsPermissionRequested(
+        return PermissionsHelper.checkSmsAndNotificationPermissions(this) && isWriteSettingsPermissionGranted(
             this
         )
 
@@ -336,7 +336,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * Settings.System.canWrite reports whether write-settings access is granted right now, not
      * whether it was ever requested.
      */
-    fun isWriteSettingsPermissionRequested(context: Context): Boolean {
+    fun isWriteSettingsPermissionGranted(context: Context): Boolean {
         return Settings.System.canWrite(context)
     }
 
