@@ -373,8 +373,8 @@ class MusicFlashLightFragment : Fragment() {
      */
     private fun registerListener() {
         onDemandAssetPack!!.let { assetPack: String ->
-            val abstractPath = getAbsoluteAssetPath(assetPack)
-            if (abstractPath == "") {
+            val absolutePath = getAbsoluteAssetPath(assetPack)
+            if (absolutePath == "") {
                 // registerListener can be called again from getPackStates and the Wi-Fi dialog.
                 // Each call registers the same listener instance once more.
                 assetPackManager!!.registerListener(assetPackStateUpdateListener)
@@ -392,11 +392,11 @@ class MusicFlashLightFragment : Fragment() {
      * to registerListener. When a path exists, it adds the pack's tracks to the list.
      */
     private fun initOnDemandMusicFlash() {
-        val abstractPath = getAbsoluteAssetPath(onDemandAssetPack!!)
-        if (abstractPath == "") {
+        val absolutePath = getAbsoluteAssetPath(onDemandAssetPack!!)
+        if (absolutePath == "") {
             getPackStates(onDemandAssetPack!!)
         }
-        if (abstractPath != "") {
+        if (absolutePath != "") {
             setupRecyclerView()
         }
     }
