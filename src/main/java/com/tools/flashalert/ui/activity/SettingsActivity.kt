@@ -164,8 +164,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun showDialogChangeTheme() {
-        val mFactory = DialogChangeThemeBinding.inflate(layoutInflater)
-        val safeDialog = AlertDialog.Builder(this).setView(mFactory.root).create()
+        val dialogBinding = DialogChangeThemeBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
 
         // Holds the pending choice; it is written to preferences only when OK is pressed, so
         // Cancel or dismissing the dialog leaves the stored theme unchanged.
@@ -175,43 +175,43 @@ class SettingsActivity : BaseActivity() {
         // the saved value even after themeFlag changes.
         val defaultTheme = themeFlag
 
-        mFactory.icSelectLightMode.setImageResource(
+        dialogBinding.icSelectLightMode.setImageResource(
             if (defaultTheme == Constants.LIGHT_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
-        mFactory.icSelectDarkMode.setImageResource(
+        dialogBinding.icSelectDarkMode.setImageResource(
             if (defaultTheme == Constants.DARK_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
-        mFactory.btnSelectLightMode.setOnClickListener {
+        dialogBinding.btnSelectLightMode.setOnClickListener {
             themeFlag = Constants.LIGHT_THEME
-            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_selected)
-            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
+            dialogBinding.icSelectLightMode.setImageResource(R.drawable.ic_selected)
+            dialogBinding.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
         }
 
-        mFactory.btnSelectDarkMode.setOnClickListener {
+        dialogBinding.btnSelectDarkMode.setOnClickListener {
             themeFlag = Constants.DARK_THEME
-            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
-            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
+            dialogBinding.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
+            dialogBinding.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
         }
 
-        mFactory.btnCancel.setOnClickListener {
-            safeDialog.dismiss()
+        dialogBinding.btnCancel.setOnClickListener {
+            dialog.dismiss()
         }
 
-        mFactory.btnOk.setOnClickListener {
+        dialogBinding.btnOk.setOnClickListener {
             // Saved before the restart so the relaunched app reads the new theme value.
             MyPreferences.getInstance(this).putPrefTheme(themeFlag)
-            safeDialog.dismiss()
+            dialog.dismiss()
             showInterTheme()
         }
 
         // A transparent window background lets the dialog layout's own shape show without the
         // default frame.
-        safeDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        safeDialog.show()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.show()
     }
 
     private fun showInterTheme() {
