@@ -616,13 +616,13 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     // The URI of the last entry this screen inserted into MediaStore; an empty
                     // string means none has been stored yet.
-                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefSettedUri
-                    Log.e("ANCUTKO",prefProFileUri.toString())
+                    val prefSettedUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefSettedUri
+                    Log.e("ANCUTKO",prefSettedUri.toString())
                     // The previously inserted MediaStore entry is deleted only when neither the
                     // call nor the notification switch still uses it, so the sound shared by the
                     // other type is never removed.
-                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification){
-                        deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefProFileUri), contentValues)
+                    if (prefSettedUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashCall && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).prefMusicFlashNotification){
+                        deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefSettedUri), contentValues)
                     }
 
                     //using the resolver and the content values to insert the audio file into the device and generating a URI

@@ -90,9 +90,9 @@ class LanguageActivity : BaseActivity() {
             // user taps a row; applying with nothing chosen only shows the toast.
             if (curPosition >= 0 && curPosition < languageList.size) {
                 val languageItem = languageList[curPosition]
-                val preRefs = MyPreferences.getInstance(this)
-                preRefs.putPrefLanguage(languageItem.language)
-                preRefs.putPrefLanguageName(languageItem.name)
+                val prefs = MyPreferences.getInstance(this)
+                prefs.putPrefLanguage(languageItem.language)
+                prefs.putPrefLanguageName(languageItem.name)
                 if (isFromSplash) {
                     onLanguageSelected()
                 } else {
