@@ -92,7 +92,7 @@ class MainScreenTest : LibTest() {
         val controller = start()
         controller.recreate()
         idle()
-        val home = (controller.get().views().viewPagerMain.adapter as PageNavAdapter).getCurrentFragment()
+        val home = (controller.get().views().viewPagerMain.adapter as PageNavAdapter).homeFragment
         assertTrue(home is HomeFragment && home.isAdded && home.view!!.isShown)
     }
 

@@ -13,9 +13,10 @@ class PageNavAdapter(
 ) : FragmentStateAdapter(owner) {
     /**
      * The fragment the pager holds at position 1, found by the tag "f" plus its item id under
-     * which FragmentStateAdapter adds it, so it is also the one restored after a recreation.
+     * which FragmentStateAdapter adds it, so it is also the one restored after a recreation; null
+     * until the pager has added it.
      */
-    private val homeFragment get() = owner.supportFragmentManager.findFragmentByTag("f" + getItemId(Constants.FRAGMENT_HOME))
+    val homeFragment: Fragment? get() = owner.supportFragmentManager.findFragmentByTag("f" + getItemId(Constants.FRAGMENT_HOME))
     override fun getItemCount(): Int {
         return numberPage
     }
@@ -33,12 +34,5 @@ class PageNavAdapter(
             Constants.FRAGMENT_MUSIC_FLASH->MusicFlashLightFragment()
             else -> HomeFragment()
         }
-    }
-    /**
-     * This always returns the page-1 fragment, whichever page is visible; null until the pager
-     * has added it.
-     */
-    fun getCurrentFragment (): Fragment?{
-        return homeFragment
     }
 }
