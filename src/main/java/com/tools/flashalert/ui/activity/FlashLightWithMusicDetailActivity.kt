@@ -19,7 +19,6 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -36,6 +35,7 @@ import com.tech.libAds.ad.inter.InterAdsExtra
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivityFlashLightWithMusicDetailBinding
 import com.tools.flashalert.model.MusicItem
 import com.tools.flashalert.preferences.MyPreferences
@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 class FlashLightWithMusicDetailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFlashLightWithMusicDetailBinding
-    private var dialog: androidx.appcompat.app.AlertDialog? = null
+    private var dialog: AlertDialog? = null
     private var isSettingRingtone: Boolean = false
     private var isUnSetRingtone: Boolean = false
     var musicItem: MusicItem? = null
@@ -75,8 +75,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     }
 
     private fun initNative() {
-        val adContainer: FrameLayout = binding.adView
-        BannerNativeAds.show(adContainer,"space_screen_detail_music")
+        BannerNativeAds.show(binding.adView,"space_screen_detail_music")
     }
 
     private fun handleEvent() {
@@ -175,7 +174,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         val swAllowReadPhoneState = view.findViewById<SwitchCompat>(R.id.swAllowReadPhoneState)
         val swAllowNotification = view.findViewById<SwitchCompat>(R.id.swAllowNotification)
         //Setup view
-        swAllowModifySettings.isChecked = isWriteSettingsPermissionRequested(this)
+        swAllowModifySettings.isChecked = isWriteSettingsPermissionGranted(this)
         swAllowReadPhoneState.isChecked = PermissionsHelper.checkPhoneCallPermissions(this)
         swAllowNotification.isChecked = PermissionsHelper.checkSmsAndNotificationPermissions(this)
 
@@ -227,7 +226,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         isPermissionGranted = false
                     }
                 }
-                if (isWriteSettingsPermissionRequested(this@FlashLightWithMusicDetailActivity)) {
+                if (isWriteSettingsPermissionGranted(this@FlashLightWithMusicDetailActivity)) {
                     withContext(Dispatchers.Main) {
                         swAllowModifySettings.isChecked = true
                     }
@@ -242,7 +241,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         // When the user turns this switch on, the system write-settings screen opens. The switch
         // is set back off until the poll above sees the permission granted.
         swAllowModifySettings.setOnCheckedChangeListener { _, isChecked ->
-            if (!isWriteSettingsPermissionRequested(this)) {
+            if (!isWriteSettingsPermissionGranted(this)) {
                 openWriteSettingsPermissionSettings(this)
                 swAllowModifySettings.isChecked = false
             } else {
@@ -254,9 +253,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         // is opened instead.
         swAllowReadPhoneState.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkPhoneCallPermissions(this)) {
-                val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                val uri = android.net.Uri.fromParts("package", packageName, null)
-                intent.data = uri
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
                 swAllowReadPhoneState.isChecked = false
             } else {
@@ -265,9 +263,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         }
         swAllowNotification.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!PermissionsHelper.checkSmsAndNotificationPermissions(this)) {
-                val intent =
-                    Intent(android.provider.Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-                startActivity(intent)
+                startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 swAllowNotification.isChecked = false
             } else {
                 swAllowNotification.isChecked = true
@@ -280,8 +276,8 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         }
 
         // Removes the default dialog frame so only the custom layout shows.
-        dialog!!.window!!.decorView.setTop(100)
-        dialog!!.window!!.decorView.setLeft(100)
+        dialog!!.window!!.decorView.top = 100
+        dialog!!.window!!.decorView.left = 100
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog!!.show()
     }
@@ -290,7 +286,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * notification access.
      */
     private fun checkPermissionForRingtone(): Boolean {
-        return PermissionsHelper.checkPhoneCallPermissions(this) && isWriteSettingsPermissionRequested(
+        return PermissionsHelper.checkPhoneCallPermissions(this) && isWriteSettingsPermissionGranted(
             this
         ) && PermissionsHelper.checkSmsAndNotificationPermissions(this)
 
@@ -322,7 +318,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * The notification sound needs only SMS and notification access plus write-settings access.
      */
     private fun checkPermissionForNotification(): Boolean {
-        return PermissionsHelper.checkSmsAndNotificationPermissions(this) && isWriteSettingsPermissionRequested(
+        return PermissionsHelper.checkSmsAndNotificationPermissions(this) && isWriteSettingsPermissionGranted(
             this
         )
 
@@ -340,7 +336,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      * Settings.System.canWrite reports whether write-settings access is granted right now, not
      * whether it was ever requested.
      */
-    fun isWriteSettingsPermissionRequested(context: Context): Boolean {
+    fun isWriteSettingsPermissionGranted(context: Context): Boolean {
         return Settings.System.canWrite(context)
     }
 
@@ -460,8 +456,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
      */
     private fun initData() {
         intent?.let {
-            val extras = it
-            musicItem = extras.getSerializableExtra("MUSIC_ITEM") as MusicItem?
+            musicItem = it.getSerializableExtra(Constants.MUSIC_ITEM) as MusicItem?
             Log.e("ANCUTKO",musicItem.toString())
 
         }
@@ -585,8 +580,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
     private fun setRingTone(isRingtone: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                var currentRingtoneUri: Uri? = null
-                currentRingtoneUri = if (isRingtone) {
+                val currentRingtoneUri: Uri? = if (isRingtone) {
                     RingtoneManager.getActualDefaultRingtoneUri(
                         applicationContext,
                         RingtoneManager.TYPE_RINGTONE
@@ -622,13 +616,13 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                         MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     // The URI of the last entry this screen inserted into MediaStore; an empty
                     // string means none has been stored yet.
-                    val prefProFileUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefSettedUri()
-                    Log.e("ANCUTKO",prefProFileUri.toString())
+                    val prefSettedUri = MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefSettedUri()
+                    Log.e("ANCUTKO",prefSettedUri.toString())
                     // The previously inserted MediaStore entry is deleted only when neither the
                     // call nor the notification switch still uses it, so the sound shared by the
                     // other type is never removed.
-                    if (prefProFileUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()){
-                        deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefProFileUri), contentValues)
+                    if (prefSettedUri != "" && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashCall() && !MyPreferences.getInstance(this@FlashLightWithMusicDetailActivity).getPrefMusicFlashNotification()){
+                        deleteOldContentValuesIfExists(contentResolver, Uri.parse(prefSettedUri), contentValues)
                     }
 
                     //using the resolver and the content values to insert the audio file into the device and generating a URI

@@ -13,6 +13,7 @@ import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
 import com.tools.flashalert.base.BaseActivity
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.ActivitySettingsBinding
 import com.tools.flashalert.databinding.DialogChangeThemeBinding
 import com.tools.flashalert.preferences.MyPreferences
@@ -48,7 +49,7 @@ class SettingsActivity : BaseActivity() {
         // MULTIPLY tints the indeterminate spinner toward the given color rather than replacing it
         // outright.
         binding.progressBar.indeterminateDrawable.setColorFilter(
-            Color.parseColor("#00DDAA"),
+            Color.parseColor(Constants.COLOR_ACCENT),
             PorterDuff.Mode.MULTIPLY
         )
     }
@@ -75,7 +76,7 @@ class SettingsActivity : BaseActivity() {
         binding.tvThemeContent.text =
             getString(
                 if (MyPreferences.getInstance(this)
-                        .getPrefTheme() == 0
+                        .getPrefTheme() == Constants.DARK_THEME
                 ) R.string.dark_mode
                 else R.string.light_mode
             )
@@ -128,38 +129,22 @@ class SettingsActivity : BaseActivity() {
         // value directly to its preference.
         binding.switchSoundMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_sound_mode_btn_click")
-            if (binding.switchSoundMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInSoundMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInSoundMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInSoundMode(binding.switchSoundMode.isChecked)
         }
 
         binding.switchVibrateMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_vibrate_mode_btn_click")
-            if (binding.switchVibrateMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInVibrateMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInVibrateMode(binding.switchVibrateMode.isChecked)
         }
 
         binding.switchSilentMode.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_silent_mode_btn_click")
-            if (binding.switchSilentMode.isChecked) {
-                MyPreferences.getInstance(this).putPrefFlashInSilentMode(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefFlashInSilentMode(false)
-            }
+            MyPreferences.getInstance(this).putPrefFlashInSilentMode(binding.switchSilentMode.isChecked)
         }
 
         binding.switchDoNotFlash.setOnCheckedChangeListener { _, _ ->
             Tracking.logEvent("settings_sw_do_not_flash_btn_click")
-            if (binding.switchDoNotFlash.isChecked) {
-                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(true)
-            } else {
-                MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(false)
-            }
+            MyPreferences.getInstance(this).putPrefNotFlashWhenScreenOn(binding.switchDoNotFlash.isChecked)
         }
 
         binding.btnChooseTheme.setOnClickListener {
@@ -179,9 +164,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun showDialogChangeTheme() {
-        val mFactory = DialogChangeThemeBinding.inflate(layoutInflater)
-        val mBuilder = AlertDialog.Builder(this).setView(mFactory.root)
-        val safeDialog = mBuilder.create()
+        val dialogBinding = DialogChangeThemeBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
 
         // Holds the pending choice; it is written to preferences only when OK is pressed, so
         // Cancel or dismissing the dialog leaves the stored theme unchanged.
@@ -191,43 +175,43 @@ class SettingsActivity : BaseActivity() {
         // the saved value even after themeFlag changes.
         val defaultTheme = themeFlag
 
-        mFactory.icSelectLightMode.setImageResource(
-            if (defaultTheme == 1) R.drawable.ic_selected
+        dialogBinding.icSelectLightMode.setImageResource(
+            if (defaultTheme == Constants.LIGHT_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
-        mFactory.icSelectDarkMode.setImageResource(
-            if (defaultTheme == 0) R.drawable.ic_selected
+        dialogBinding.icSelectDarkMode.setImageResource(
+            if (defaultTheme == Constants.DARK_THEME) R.drawable.ic_selected
             else R.drawable.ic_unselected
         )
 
-        mFactory.btnSelectLightMode.setOnClickListener {
-            themeFlag = 1
-            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_selected)
-            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
+        dialogBinding.btnSelectLightMode.setOnClickListener {
+            themeFlag = Constants.LIGHT_THEME
+            dialogBinding.icSelectLightMode.setImageResource(R.drawable.ic_selected)
+            dialogBinding.icSelectDarkMode.setImageResource(R.drawable.ic_unselected)
         }
 
-        mFactory.btnSelectDarkMode.setOnClickListener {
-            themeFlag = 0
-            mFactory.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
-            mFactory.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
+        dialogBinding.btnSelectDarkMode.setOnClickListener {
+            themeFlag = Constants.DARK_THEME
+            dialogBinding.icSelectLightMode.setImageResource(R.drawable.ic_unselected)
+            dialogBinding.icSelectDarkMode.setImageResource(R.drawable.ic_selected)
         }
 
-        mFactory.btnCancel.setOnClickListener {
-            safeDialog.dismiss()
+        dialogBinding.btnCancel.setOnClickListener {
+            dialog.dismiss()
         }
 
-        mFactory.btnOk.setOnClickListener {
+        dialogBinding.btnOk.setOnClickListener {
             // Saved before the restart so the relaunched app reads the new theme value.
             MyPreferences.getInstance(this).putPrefTheme(themeFlag)
-            safeDialog.dismiss()
+            dialog.dismiss()
             showInterTheme()
         }
 
         // A transparent window background lets the dialog layout's own shape show without the
         // default frame.
-        safeDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        safeDialog.show()
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.show()
     }
 
     private fun showInterTheme() {
@@ -260,9 +244,7 @@ class SettingsActivity : BaseActivity() {
             // target email apps only.
             val uriText =
                 "mailto:" + "contact@mail.example" + "?subject=" + packageName + "&body=" + ""
-            val uri = Uri.parse(uriText)
-            val emailIntent = Intent("android.intent.action.SENDTO", uri)
-            startActivity(emailIntent)
+            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(uriText)))
         } catch (exp: Exception) {
             exp.printStackTrace()
         }

@@ -23,6 +23,7 @@ import com.tech.libAds.ad.bannerNative.BannerNativeAds
 import com.tech.libAds.ad.inter.InterAds
 import com.tech.libAds.utils.Tracking
 import com.tools.flashalert.R
+import com.tools.flashalert.constants.Constants
 import com.tools.flashalert.databinding.FragmentMusicFlashLightBinding
 import com.tools.flashalert.databinding.ItemFlashlightMusicBinding
 import com.tools.flashalert.databinding.ItemSkeletonFlashLightWithMusicBinding
@@ -33,7 +34,6 @@ import com.tools.flashalert.ui.activity.GuideActivity
 import com.tools.flashalert.ui.activity.SettingsActivity
 import com.tools.flashalert.util.ConnectionUtil
 import java.io.File
-import java.io.Serializable
 
 class MusicFlashLightFragment : Fragment() {
     private val DEMAND_ASSET_NAME_MUSIC_FLASH = "on_demand_asset_music_flash"
@@ -107,13 +107,13 @@ class MusicFlashLightFragment : Fragment() {
                 Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java).apply {
                     // The detail screen reads the item back under the "MUSIC_ITEM" key, so
                     // MusicItem has to be Serializable.
-                    putExtra("MUSIC_ITEM", musicItem as Serializable)
+                    putExtra(Constants.MUSIC_ITEM, musicItem)
                     startActivity(this)
                 }
             }
         } else {
             val intent = Intent(requireContext(), FlashLightWithMusicDetailActivity::class.java)
-            intent.putExtra("MUSIC_ITEM", musicItem as Serializable)
+            intent.putExtra(Constants.MUSIC_ITEM, musicItem)
             startActivity(intent)
         }
     }
@@ -135,12 +135,11 @@ class MusicFlashLightFragment : Fragment() {
         checkIfFragmentAttached {
             val assetPackManager = AssetPackManagerFactory.getInstance(this)
             val assetPackPath = assetPackManager.getPackLocation(DEMAND_ASSET_NAME_MUSIC_FLASH)
-            val separator = File.separator
 
             if (assetPackPath != null) {
                 // The asset pack path has no trailing separator, so one is added before the file
                 // names. For example, "<pack>/assets" becomes "<pack>/assets/music_5.mp3".
-                val assetsFolder = assetPackPath.assetsPath() + separator
+                val assetsFolder = assetPackPath.assetsPath() + File.separator
 
                 listMusic.add(
                     MusicItem(
@@ -374,8 +373,8 @@ class MusicFlashLightFragment : Fragment() {
      */
     private fun registerListener() {
         onDemandAssetPack!!.let { assetPack: String ->
-            val abstractPath = getAbsoluteAssetPath(assetPack)
-            if (abstractPath == "") {
+            val absolutePath = getAbsoluteAssetPath(assetPack)
+            if (absolutePath == "") {
                 // registerListener can be called again from getPackStates and the Wi-Fi dialog.
                 // Each call registers the same listener instance once more.
                 assetPackManager!!.registerListener(assetPackStateUpdateListener)
@@ -393,11 +392,11 @@ class MusicFlashLightFragment : Fragment() {
      * to registerListener. When a path exists, it adds the pack's tracks to the list.
      */
     private fun initOnDemandMusicFlash() {
-        val abstractPath = getAbsoluteAssetPath(onDemandAssetPack!!)
-        if (abstractPath == "") {
+        val absolutePath = getAbsoluteAssetPath(onDemandAssetPack!!)
+        if (absolutePath == "") {
             getPackStates(onDemandAssetPack!!)
         }
-        if (abstractPath != "") {
+        if (absolutePath != "") {
             setupRecyclerView()
         }
     }
