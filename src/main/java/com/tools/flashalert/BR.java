@@ -1,8 +1,7 @@
 package com.tools.flashalert;
 
 /**
- * Ids of the data-binding variables, numbered in name order with 0 for "all". The Epoxy models
- * inline these numbers, so they must not change.
+ * Ids of the data-binding variables, numbered in name order with 0 for "all".
  */
 public class BR {
   public static final int _all = 0;

@@ -429,53 +429,51 @@ public class ItemCustomFlashAlertBindingModel_ extends DataBindingEpoxyModel imp
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    // Each variable is pushed under a fixed integer id from the generated BR class; setVariable
+    // Each variable is pushed under its id from the generated BR class; setVariable
     // returns false when the layout declares no variable under that id, and this turns that
     // mismatch into an immediate failure at first bind rather than a silently blank view.
-    if (!binding.setVariable(1, curId)) {
+    if (!binding.setVariable(BR.curId, curId)) {
       throw new IllegalStateException("The attribute curId was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    // The ids do not follow field order (16, 15, 14, then 5, 4, 3, 2); each pairing must stay tied
-    // to its own field, and reordering these blocks is harmless while swapping an id is not.
-    if (!binding.setVariable(16, tvFlashAlertTitle)) {
+    if (!binding.setVariable(BR.tvFlashAlertTitle, tvFlashAlertTitle)) {
       throw new IllegalStateException("The attribute tvFlashAlertTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(15, timeOnSpeed)) {
+    if (!binding.setVariable(BR.timeOnSpeed, timeOnSpeed)) {
       throw new IllegalStateException("The attribute timeOnSpeed was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(14, timeOffSpeed)) {
+    if (!binding.setVariable(BR.timeOffSpeed, timeOffSpeed)) {
       throw new IllegalStateException("The attribute timeOffSpeed was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(5, numberOfAppSelected)) {
+    if (!binding.setVariable(BR.numberOfAppSelected, numberOfAppSelected)) {
       throw new IllegalStateException("The attribute numberOfAppSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(4, isVisibleSelectApp)) {
+    if (!binding.setVariable(BR.isVisibleSelectApp, isVisibleSelectApp)) {
       throw new IllegalStateException("The attribute isVisibleSelectApp was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(3, isExpand)) {
+    if (!binding.setVariable(BR.isExpand, isExpand)) {
       throw new IllegalStateException("The attribute isExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(2, isEnable)) {
+    if (!binding.setVariable(BR.isEnable, isEnable)) {
       throw new IllegalStateException("The attribute isEnable was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // Callback variables are set even when null, so a layout expression reading them must tolerate
     // a null listener.
-    if (!binding.setVariable(6, onCheckedChange)) {
+    if (!binding.setVariable(BR.onCheckedChange, onCheckedChange)) {
       throw new IllegalStateException("The attribute onCheckedChange was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(12, onSeekbarChangeOnTime)) {
+    if (!binding.setVariable(BR.onSeekbarChangeOnTime, onSeekbarChangeOnTime)) {
       throw new IllegalStateException("The attribute onSeekbarChangeOnTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(11, onSeekbarChangeOffTime)) {
+    if (!binding.setVariable(BR.onSeekbarChangeOffTime, onSeekbarChangeOffTime)) {
       throw new IllegalStateException("The attribute onSeekbarChangeOffTime was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(10, onClickStatus)) {
+    if (!binding.setVariable(BR.onClickStatus, onClickStatus)) {
       throw new IllegalStateException("The attribute onClickStatus was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(9, onClickSelectApp)) {
+    if (!binding.setVariable(BR.onClickSelectApp, onClickSelectApp)) {
       throw new IllegalStateException("The attribute onClickSelectApp was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(7, onClickExpand)) {
+    if (!binding.setVariable(BR.onClickExpand, onClickExpand)) {
       throw new IllegalStateException("The attribute onClickExpand was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -492,50 +490,50 @@ public class ItemCustomFlashAlertBindingModel_ extends DataBindingEpoxyModel imp
     // Value fields are rebound only when they differ by null-safe equals; for example curId 3
     // followed by curId 3 skips the call, while 3 followed by null rebinds with null.
     if (curId != null ? !curId.equals(that.curId) : that.curId != null) {
-      binding.setVariable(1, curId);
+      binding.setVariable(BR.curId, curId);
     }
     if (tvFlashAlertTitle != null ? !tvFlashAlertTitle.equals(that.tvFlashAlertTitle) : that.tvFlashAlertTitle != null) {
-      binding.setVariable(16, tvFlashAlertTitle);
+      binding.setVariable(BR.tvFlashAlertTitle, tvFlashAlertTitle);
     }
     if (timeOnSpeed != null ? !timeOnSpeed.equals(that.timeOnSpeed) : that.timeOnSpeed != null) {
-      binding.setVariable(15, timeOnSpeed);
+      binding.setVariable(BR.timeOnSpeed, timeOnSpeed);
     }
     if (timeOffSpeed != null ? !timeOffSpeed.equals(that.timeOffSpeed) : that.timeOffSpeed != null) {
-      binding.setVariable(14, timeOffSpeed);
+      binding.setVariable(BR.timeOffSpeed, timeOffSpeed);
     }
     if (numberOfAppSelected != null ? !numberOfAppSelected.equals(that.numberOfAppSelected) : that.numberOfAppSelected != null) {
-      binding.setVariable(5, numberOfAppSelected);
+      binding.setVariable(BR.numberOfAppSelected, numberOfAppSelected);
     }
     if (isVisibleSelectApp != null ? !isVisibleSelectApp.equals(that.isVisibleSelectApp) : that.isVisibleSelectApp != null) {
-      binding.setVariable(4, isVisibleSelectApp);
+      binding.setVariable(BR.isVisibleSelectApp, isVisibleSelectApp);
     }
     if (isExpand != null ? !isExpand.equals(that.isExpand) : that.isExpand != null) {
-      binding.setVariable(3, isExpand);
+      binding.setVariable(BR.isExpand, isExpand);
     }
     if (isEnable != null ? !isEnable.equals(that.isEnable) : that.isEnable != null) {
-      binding.setVariable(2, isEnable);
+      binding.setVariable(BR.isEnable, isEnable);
     }
     // Listeners are rebound only when they switch between null and non-null. A new non-null
     // listener replacing an older non-null one is not pushed here, so the view keeps the previous
     // instance's callback; code relying on per-bind listener state must not assume it is
     // refreshed.
     if ((onCheckedChange == null) != (that.onCheckedChange == null)) {
-      binding.setVariable(6, onCheckedChange);
+      binding.setVariable(BR.onCheckedChange, onCheckedChange);
     }
     if ((onSeekbarChangeOnTime == null) != (that.onSeekbarChangeOnTime == null)) {
-      binding.setVariable(12, onSeekbarChangeOnTime);
+      binding.setVariable(BR.onSeekbarChangeOnTime, onSeekbarChangeOnTime);
     }
     if ((onSeekbarChangeOffTime == null) != (that.onSeekbarChangeOffTime == null)) {
-      binding.setVariable(11, onSeekbarChangeOffTime);
+      binding.setVariable(BR.onSeekbarChangeOffTime, onSeekbarChangeOffTime);
     }
     if ((onClickStatus == null) != (that.onClickStatus == null)) {
-      binding.setVariable(10, onClickStatus);
+      binding.setVariable(BR.onClickStatus, onClickStatus);
     }
     if ((onClickSelectApp == null) != (that.onClickSelectApp == null)) {
-      binding.setVariable(9, onClickSelectApp);
+      binding.setVariable(BR.onClickSelectApp, onClickSelectApp);
     }
     if ((onClickExpand == null) != (that.onClickExpand == null)) {
-      binding.setVariable(7, onClickExpand);
+      binding.setVariable(BR.onClickExpand, onClickExpand);
     }
   }
 

@@ -230,13 +230,13 @@ public class ItemStateFlashAlertBindingModel_ extends DataBindingEpoxyModel
 
   @Override
   protected void setDataBindingVariables(ViewDataBinding binding) {
-    // The numbers 13 and 8 are the generated ids for the layout variables this code passes "state"
-    // and "onClickListener" into. A false return means the layout declares no such variable, so
+    // BR.state and BR.onClickListener are the generated ids of the layout variables this code
+    // passes "state" and "onClickListener" into. A false return means the layout declares no such variable, so
     // the mismatch fails loudly on the first bind.
-    if (!binding.setVariable(13, state)) {
+    if (!binding.setVariable(BR.state, state)) {
       throw new IllegalStateException("The attribute state was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.setVariable(8, onClickListener)) {
+    if (!binding.setVariable(BR.onClickListener, onClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -253,12 +253,12 @@ public class ItemStateFlashAlertBindingModel_ extends DataBindingEpoxyModel
     // The state is rebound only when it differs by equals, with null counted as its own value. For
     // example, going from null to FALSE rebinds, while going from TRUE to TRUE does not.
     if (state != null ? !state.equals(that.state) : that.state != null) {
-      binding.setVariable(13, state);
+      binding.setVariable(BR.state, state);
     }
     // Listeners are compared only on whether they are null. Swapping one non-null listener for
     // another does not rebind, so the view keeps the old listener until it is fully rebound.
     if ((onClickListener == null) != (that.onClickListener == null)) {
-      binding.setVariable(8, onClickListener);
+      binding.setVariable(BR.onClickListener, onClickListener);
     }
   }
 
