@@ -134,7 +134,7 @@ class ScreenLightActivity : BaseActivity() {
                 handleSbColorGuide()
             }
         })
-        binding.sbBrightness.setOnColorChangeListener(object : GradientSeekBar.OnSeekbarChangeListener {
+        binding.sbBrightness.setOnSeekbarChangeListener(object : GradientSeekBar.OnSeekbarChangeListener {
             override fun onSeekbarChangeListener(position: Float) {
                 try {
                     handleSbBrightnessGuide()

@@ -44,7 +44,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
 
     private var currentBrightValue = 1F
 
-    private var colorChangeListener: OnSeekbarChangeListener? = null
+    private var seekbarChangeListener: OnSeekbarChangeListener? = null
 
     private var isFirstTimeDraw = true
 
@@ -158,7 +158,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
                 invalidate()
                 // The listener value is x divided by the full view width, not by the padded bar
                 // span.
-                colorChangeListener?.onSeekbarChangeListener(getBrightness(thumbX / width))
+                seekbarChangeListener?.onSeekbarChangeListener(getBrightness(thumbX / width))
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -166,7 +166,7 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
                 parent.requestDisallowInterceptTouchEvent(true)
                 thumbX = event.x
                 invalidate()
-                colorChangeListener?.onSeekbarChangeListener(getBrightness(thumbX / width))
+                seekbarChangeListener?.onSeekbarChangeListener(getBrightness(thumbX / width))
             }
 
             MotionEvent.ACTION_UP -> {
@@ -193,8 +193,8 @@ class GradientSeekBar(context: Context, attributeSet: AttributeSet) : View(conte
         invalidate()
     }
 
-    fun setOnColorChangeListener(onColorChangeListener: OnSeekbarChangeListener) {
-        colorChangeListener = onColorChangeListener
+    fun setOnSeekbarChangeListener(onSeekbarChangeListener: OnSeekbarChangeListener) {
+        seekbarChangeListener = onSeekbarChangeListener
     }
 
     // Calculate the Radius of the thumb, keeping it at least the minimum Radius
