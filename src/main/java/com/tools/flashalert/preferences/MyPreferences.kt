@@ -151,35 +151,35 @@ class MyPreferences private constructor() {
 
     fun getPrefCntOpenMain() = sharedPreferences.getInt(PREF_CNT_OPEN_MAIN, 0)
 
-    fun putPrefShowGuildInScreenLight(isShow: Boolean) {
+    fun putPrefShowGuideInScreenLight(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_GUIDE_IN_SCREEN_LIGHT, isShow).apply()
     }
 
-    fun getPrefShowGuildInScreenLight() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_IN_SCREEN_LIGHT, true)
+    fun getPrefShowGuideInScreenLight() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_IN_SCREEN_LIGHT, true)
 
-    fun putPrefShowGuildInDisco(isShow: Boolean) {
+    fun putPrefShowGuideInDisco(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_GUIDE_IN_DISCO, isShow).apply()
     }
 
-    fun getPrefShowGuildInDisco() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_IN_DISCO, true)
+    fun getPrefShowGuideInDisco() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_IN_DISCO, true)
 
-    fun putPrefShowGuildSbColor(isShow: Boolean) {
+    fun putPrefShowGuideSbColor(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_GUIDE_USE_SB_COLOR, isShow).apply()
     }
 
-    fun getPrefShowGuildSbColor() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SB_COLOR, true)
+    fun getPrefShowGuideSbColor() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SB_COLOR, true)
 
-    fun putPrefShowGuildSbBrightness(isShow: Boolean) {
+    fun putPrefShowGuideSbBrightness(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_GUIDE_USE_SB_BRIGHTNESS, isShow).apply()
     }
 
-    fun getPrefShowGuildSbBrightness() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SB_BRIGHTNESS, true)
+    fun getPrefShowGuideSbBrightness() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SB_BRIGHTNESS, true)
 
-    fun putPrefShowGuildSos(isShow: Boolean) {
+    fun putPrefShowGuideSos(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_GUIDE_USE_SOS, isShow).apply()
     }
 
-    fun getPrefShowGuildSos() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SOS, true)
+    fun getPrefShowGuideSos() = sharedPreferences.getBoolean(PREF_SHOW_GUIDE_USE_SOS, true)
 
     fun putPrefShowDialogAdsExper(isShow: Boolean) {
         sharedPreferences.edit().putBoolean(PREF_SHOW_DIALOG_ADS_EXPER, isShow).apply()

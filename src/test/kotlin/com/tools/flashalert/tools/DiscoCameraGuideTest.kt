@@ -56,7 +56,7 @@ class DiscoCameraGuideTest {
         assertEquals(R.drawable.img_play_disco, disco.findViewById<ImageView>(R.id.imgDiscoState).drawable.resId)
         assertEquals(context.getString(R.string.tap_to_play_disco), disco.findViewById<TextView>(R.id.tvGuide).text)
         assertFalse(root.shown(R.id.tvGuideOneTime))
-        assertFalse(MyPreferences.getInstance(context).getPrefShowGuildInDisco())
+        assertFalse(MyPreferences.getInstance(context).getPrefShowGuideInDisco())
         disco.findViewById<View>(R.id.imgDiscoState).performClick()
         assertTrue(lights.isRunning)
 

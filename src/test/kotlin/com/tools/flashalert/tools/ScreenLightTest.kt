@@ -69,7 +69,7 @@ class ScreenLightTest {
         assertFalse(again.shown(R.id.tvFirstTimeUseSbColor))
         again.findViewById<View>(R.id.sbBrightness).touchAt(0.5f)
         assertFalse(again.shown(R.id.tvGuide))
-        assertFalse(MyPreferences.getInstance(context).getPrefShowGuildInScreenLight())
+        assertFalse(MyPreferences.getInstance(context).getPrefShowGuideInScreenLight())
     }
 
     @Test

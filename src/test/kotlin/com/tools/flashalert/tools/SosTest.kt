@@ -39,7 +39,7 @@ class SosTest {
         bar.progress = 100
         assertEquals(setOf(true, false), strobe(context, 500))
         assertEquals(View.GONE, sos.findViewById<View>(R.id.tvFirstTimeUseSos).visibility)
-        assertFalse(MyPreferences.getInstance(context).getPrefShowGuildSos())
+        assertFalse(MyPreferences.getInstance(context).getPrefShowGuideSos())
 
         bar.progress = 0
         assertEquals(setOf(true), strobe(context, 300))

@@ -27,7 +27,7 @@ class DiscoActivity : BaseActivity() {
         setContentView(binding.root)
         Tracking.logEvent("disco_screen")
 
-        if (MyPreferences.getInstance(this).getPrefShowGuildInDisco()) binding.tvGuideOneTime.visibility = View.VISIBLE
+        if (MyPreferences.getInstance(this).getPrefShowGuideInDisco()) binding.tvGuideOneTime.visibility = View.VISIBLE
         binding.mDiscoView.setSpeed(binding.sbDiscoSpeed.progress)
         setPlaying(true)
 
@@ -60,7 +60,7 @@ class DiscoActivity : BaseActivity() {
     private fun hideGuide() {
         if (binding.tvGuideOneTime.visibility == View.VISIBLE) {
             binding.tvGuideOneTime.visibility = View.GONE
-            MyPreferences.getInstance(this).putPrefShowGuildInDisco(false)
+            MyPreferences.getInstance(this).putPrefShowGuideInDisco(false)
         }
     }
 

@@ -76,8 +76,8 @@ class ScreenLightActivity : BaseActivity() {
             e.printStackTrace()
         }
         updateFlashLightStatus()
-        isShowedGuideColor = MyPreferences.getInstance(this).getPrefShowGuildSbColor()
-        isShowedGuideBrightness = MyPreferences.getInstance(this).getPrefShowGuildSbBrightness()
+        isShowedGuideColor = MyPreferences.getInstance(this).getPrefShowGuideSbColor()
+        isShowedGuideBrightness = MyPreferences.getInstance(this).getPrefShowGuideSbBrightness()
         if (isShowedGuideColor) binding.tvFirstTimeUseSbColor.visibility = View.VISIBLE
 
     }
@@ -87,7 +87,7 @@ class ScreenLightActivity : BaseActivity() {
             binding.tvFirstTimeUseSbColor.visibility = View.GONE
             // isShowedGuideColor is always true here, so this stores false and the color hint
             // stays hidden on later launches.
-            MyPreferences.getInstance(this).putPrefShowGuildSbColor(!isShowedGuideColor)
+            MyPreferences.getInstance(this).putPrefShowGuideSbColor(!isShowedGuideColor)
             isShowedGuideColor = false
             binding.tvFirstTimeUseSbBrightness.visibility = View.VISIBLE
         }
@@ -98,7 +98,7 @@ class ScreenLightActivity : BaseActivity() {
         // order: color, then brightness, then the one-time screen guide.
         if (isShowedGuideBrightness && !isShowedGuideColor) {
             binding.tvFirstTimeUseSbBrightness.visibility = View.GONE
-            MyPreferences.getInstance(this).putPrefShowGuildSbBrightness(!isShowedGuideBrightness)
+            MyPreferences.getInstance(this).putPrefShowGuideSbBrightness(!isShowedGuideBrightness)
             isShowedGuideBrightness = false
             showGuideOrNot()
         }
@@ -171,8 +171,8 @@ class ScreenLightActivity : BaseActivity() {
     private fun showGuideOrNot() {
         // The flag is cleared before the guide is shown, so it appears at most once even if this
         // runs again.
-        if (MyPreferences.getInstance(this).getPrefShowGuildInScreenLight()) {
-            MyPreferences.getInstance(this).putPrefShowGuildInScreenLight(false)
+        if (MyPreferences.getInstance(this).getPrefShowGuideInScreenLight()) {
+            MyPreferences.getInstance(this).putPrefShowGuideInScreenLight(false)
             binding.tvGuide.visibility = View.VISIBLE
             val animation = AnimationUtils.loadAnimation(this, R.anim.anim_for_guide)
             binding.tvGuide.startAnimation(animation)

@@ -103,7 +103,7 @@ class SosActivity : BaseActivity() {
     private fun setupView() {
         initSeekBar()
         // show image guide if first use set progress
-        isShowGuide = MyPreferences.getInstance(this).getPrefShowGuildSos()
+        isShowGuide = MyPreferences.getInstance(this).getPrefShowGuideSos()
         if (isShowGuide) {
             binding.tvFirstTimeUseSos.visibility = View.VISIBLE
         }
@@ -115,7 +115,7 @@ class SosActivity : BaseActivity() {
             isShowGuide = false
             // Storing false means the first-use guide never appears again after the first seek bar
             // change.
-            MyPreferences.getInstance(this).putPrefShowGuildSos(isShowGuide)
+            MyPreferences.getInstance(this).putPrefShowGuideSos(isShowGuide)
         }
     }
 
