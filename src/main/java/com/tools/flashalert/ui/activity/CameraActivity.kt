@@ -49,8 +49,8 @@ class CameraActivity : BaseActivity() {
             imageCapture.takePicture(ContextCompat.getMainExecutor(this)) { picture -> savePicture(picture) }
         }
         binding.btnTurnOnFlash.setOnClickListener {
-            FlashLightUtil.getInstance(this)?.toggleFlash()
-            binding.btnTurnOnFlash.isSelected = FlashLightUtil.getInstance(this)?.isTurnOn == true
+            FlashLightUtil.getInstance(this).toggleFlash()
+            binding.btnTurnOnFlash.isSelected = FlashLightUtil.getInstance(this).isTurnOn
         }
     }
 
@@ -81,7 +81,7 @@ class CameraActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        FlashLightUtil.getInstance(this)?.turnOffFlash()
+        FlashLightUtil.getInstance(this).turnOffFlash()
         binding.btnTurnOnFlash.isSelected = false
         super.onPause()
     }

@@ -141,7 +141,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                 uiUpdateHandler.removeCallbacks(uiUpdateRunnable!!)
             }
             MediaPlayerUtil.prepareForNew()
-            NewFlashLightUtil.getInstance(this)?.stopFlash()
+            NewFlashLightUtil.getInstance(this).stopFlash()
             InterAds.showInter("inter_screen_music_flash_detail_button_home") {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -385,7 +385,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                             MediaPlayerUtil.playOrPause()
                             // If the flash was stopped, for example by onPause, its repeat loop is
                             // started again before the pause state is applied.
-                            if (NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)!!.getIsStop()) {
+                            if (NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity).getIsStop()) {
                                 NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
                                     ?.repeatWithMusic(musicItem!!.animationValue)
                             }
@@ -472,7 +472,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         checkPermissionForRingtoneHandler.removeCallbacks(checkPermissionForRingtone)
         checkPermissionForNotificationHandler.removeCallbacks(checkPermissionForNotification)
         MediaPlayerUtil.prepareForNew()
-        NewFlashLightUtil.getInstance(this)?.stopFlash()
+        NewFlashLightUtil.getInstance(this).stopFlash()
         super.onDestroy()
     }
     override fun onResume() {
@@ -815,7 +815,7 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
         IronSource.onPause(this)
 
         MediaPlayerUtil.pause()
-        NewFlashLightUtil.getInstance(this)?.pauseFlashWithMusic(true)
+        NewFlashLightUtil.getInstance(this).pauseFlashWithMusic(true)
         binding.btnPlayPause.setImageResource(
             if (MediaPlayerUtil.isPlaying()
             ) R.drawable.img_pause_music else R.drawable.img_play_music

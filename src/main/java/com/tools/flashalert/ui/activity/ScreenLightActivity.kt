@@ -154,8 +154,8 @@ class ScreenLightActivity : BaseActivity() {
             Tracking.logEvent("screen_light_on_off_flash_btn_click")
             // The toggle runs only on devices whose camera supports the flashlight, and the icon
             // is refreshed right after to match the new state.
-            if (FlashLightUtil.getInstance(this@ScreenLightActivity)!!.isCameraSupportedForFlashlight()) {
-                FlashLightUtil.getInstance(this@ScreenLightActivity)?.toggleFlash()
+            if (FlashLightUtil.getInstance(this@ScreenLightActivity).isCameraSupportedForFlashlight()) {
+                FlashLightUtil.getInstance(this@ScreenLightActivity).toggleFlash()
                 updateFlashLightStatus()
             }
         }
@@ -198,20 +198,20 @@ class ScreenLightActivity : BaseActivity() {
 
     private fun updateFlashLightStatus() {
         binding.imgFlashStatus.setImageResource(
-            if (!FlashLightUtil.getInstance(this)!!.isTurnOn)
+            if (!FlashLightUtil.getInstance(this).isTurnOn)
                 R.drawable.img_flash_off_in_screen_light
             else R.drawable.img_flash_on_in_screen_light
         )
         binding.tvGuideTurnOnFlash.text =
-            if (!FlashLightUtil.getInstance(this)!!.isTurnOn)
+            if (!FlashLightUtil.getInstance(this).isTurnOn)
                 getString(R.string.tap_to_turn_on_the_flash) else
                 getString(R.string.tap_to_turn_off_the_flash)
     }
 
     override fun onDestroy() {
         // The flash is turned off when leaving so it is not left burning after the screen closes.
-        if (FlashLightUtil.getInstance(this)!!.isCameraSupportedForFlashlight()) {
-            FlashLightUtil.getInstance(this)?.turnOffFlash()
+        if (FlashLightUtil.getInstance(this).isCameraSupportedForFlashlight()) {
+            FlashLightUtil.getInstance(this).turnOffFlash()
         }
         super.onDestroy()
     }

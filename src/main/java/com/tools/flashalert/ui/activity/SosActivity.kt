@@ -61,12 +61,12 @@ class SosActivity : BaseActivity() {
                 },  {
                     // The flash is switched off before finishing so the blinking does not outlive
                     // the screen.
-                    FlashLightUtil.getInstance(this)?.setIsTurnOn(false);
+                    FlashLightUtil.getInstance(this).setIsTurnOn(false);
                     this@SosActivity.finish()
                 }).show()
                 MainActivity.isRatingShowed = true
             } else {
-                FlashLightUtil.getInstance(this)?.setIsTurnOn(false);
+                FlashLightUtil.getInstance(this).setIsTurnOn(false);
                 this@SosActivity.finish()
             }
         }
@@ -78,7 +78,7 @@ class SosActivity : BaseActivity() {
                     RatingAppDialog(this@SosActivity, {
 
                     }, {
-                        FlashLightUtil.getInstance(this@SosActivity)?.setIsTurnOn(false);
+                        FlashLightUtil.getInstance(this@SosActivity).setIsTurnOn(false);
                         // The screen finishes only from the interstitial's completion callback, so
                         // leaving waits on the ad flow.
                         InterAdsExtra.showInter(
@@ -89,7 +89,7 @@ class SosActivity : BaseActivity() {
                     }).show()
                     MainActivity.isRatingShowed = true
                 } else {
-                    FlashLightUtil.getInstance(this@SosActivity)?.setIsTurnOn(false);
+                    FlashLightUtil.getInstance(this@SosActivity).setIsTurnOn(false);
                     InterAdsExtra.showInter(
                         "inter_screen_sos_click_btn_back",
                     ) {
@@ -131,10 +131,10 @@ class SosActivity : BaseActivity() {
             // The blink duration is 1000 ms divided by the level. For example, progress 50 gives
             // level 6 and 166 ms.
             if (mLevel > 0) {
-                FlashLightUtil.getInstance(this)?.setSosDuration(1000L / mLevel)
-                FlashLightUtil.getInstance(this)?.repeat()
+                FlashLightUtil.getInstance(this).setSosDuration(1000L / mLevel)
+                FlashLightUtil.getInstance(this).repeat()
             } else {
-                FlashLightUtil.getInstance(this)?.turnOnFlashAndRemoveCallback()
+                FlashLightUtil.getInstance(this).turnOnFlashAndRemoveCallback()
             }
 
         } catch (e: Exception) {
@@ -151,11 +151,11 @@ class SosActivity : BaseActivity() {
                     if (mLevel > 0) {
                         // The running blink and its pending callback are cleared before the new
                         // duration is set and repeat() is called again.
-                        FlashLightUtil.getInstance(this@SosActivity)?.turnOffFlashAndRemoveCallBack()
-                        FlashLightUtil.getInstance(this@SosActivity)?.setSosDuration(1000L / mLevel)
-                        FlashLightUtil.getInstance(this@SosActivity)?.repeat()
+                        FlashLightUtil.getInstance(this@SosActivity).turnOffFlashAndRemoveCallBack()
+                        FlashLightUtil.getInstance(this@SosActivity).setSosDuration(1000L / mLevel)
+                        FlashLightUtil.getInstance(this@SosActivity).repeat()
                     } else {
-                        FlashLightUtil.getInstance(this@SosActivity)?.turnOnFlashAndRemoveCallback()
+                        FlashLightUtil.getInstance(this@SosActivity).turnOnFlashAndRemoveCallback()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -174,7 +174,7 @@ class SosActivity : BaseActivity() {
     override fun onDestroy() {
         // The flash is turned off and its callbacks are removed before super.onDestroy(), so no
         // blink keeps running after the activity is gone.
-        FlashLightUtil.getInstance(this)?.turnOffFlashAndRemoveCallBack()
+        FlashLightUtil.getInstance(this).turnOffFlashAndRemoveCallBack()
         super.onDestroy()
     }
 }

@@ -78,7 +78,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
         when (curTheme) {
             Constants.DARK_THEME -> {
                 binding?.imgFlashStatus?.setImageResource(
-                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
+                    if (!FlashLightUtil.getInstance(requireContext()).isTurnOn) {
                         R.drawable.img_flash_off
                     } else {
                         R.drawable.img_flash_on
@@ -88,7 +88,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
 
             Constants.LIGHT_THEME -> {
                 binding?.imgFlashStatus?.setImageResource(
-                    if (!FlashLightUtil.getInstance(requireContext())!!.isTurnOn) {
+                    if (!FlashLightUtil.getInstance(requireContext()).isTurnOn) {
                         R.drawable.img_flash_off_light_theme
                     } else {
                         R.drawable.img_flash_on_light_theme
@@ -117,8 +117,8 @@ class FlashLightFragment : Fragment(), SensorEventListener {
             Tracking.logEvent("flashlight_on_off_flash_btn_click")
             // Toggling is attempted only when the camera supports a flashlight, and the icon is
             // refreshed right away to match the new state.
-            if (FlashLightUtil.getInstance(requireContext())!!.isCameraSupportedForFlashlight()) {
-                FlashLightUtil.getInstance(requireContext())?.toggleFlash()
+            if (FlashLightUtil.getInstance(requireContext()).isCameraSupportedForFlashlight()) {
+                FlashLightUtil.getInstance(requireContext()).toggleFlash()
                 updateFlashLightStatus()
             }
         }
@@ -127,7 +127,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
             Tracking.logEvent("flashlight_camera_btn_click")
             InterAds.showInter("inter_screen_flash_light_button_camera") {
                 showInter(Intent(requireContext(), CameraActivity::class.java))
-                FlashLightUtil.getInstance(requireContext())?.turnOffFlash()
+                FlashLightUtil.getInstance(requireContext()).turnOffFlash()
                 updateFlashLightStatus()
             }
         }
@@ -135,7 +135,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
         binding?.btnOpenScreenLight?.setOnClickListener {
             Tracking.logEvent("flashlight_screen_light_btn_click")
             InterAds.showInter("inter_screen_flash_light_button_screen_light") {
-                FlashLightUtil.getInstance(requireContext())?.turnOffFlash()
+                FlashLightUtil.getInstance(requireContext()).turnOffFlash()
                 updateFlashLightStatus()
                 showInter(Intent(requireContext(), ScreenLightActivity::class.java))
             }
@@ -143,7 +143,7 @@ class FlashLightFragment : Fragment(), SensorEventListener {
 
         binding?.btnOpenDisco?.setOnClickListener {
             Tracking.logEvent("flashlight_disco_btn_click")
-            FlashLightUtil.getInstance(requireContext())?.turnOffFlash()
+            FlashLightUtil.getInstance(requireContext()).turnOffFlash()
             updateFlashLightStatus()
             InterAds.showInter("inter_screen_flash_light_button_disco") {
                 showInter(Intent(requireContext(), DiscoActivity::class.java))
@@ -154,10 +154,10 @@ class FlashLightFragment : Fragment(), SensorEventListener {
         // it was turned on while the ad was showing.
         binding?.btnOpenSos?.setOnClickListener {
             Tracking.logEvent("flashlight_sos_btn_click")
-            FlashLightUtil.getInstance(requireContext())?.turnOffFlash()
+            FlashLightUtil.getInstance(requireContext()).turnOffFlash()
             updateFlashLightStatus()
             InterAds.showInter("inter_screen_flash_light_button_sos") {
-                FlashLightUtil.getInstance(requireContext())?.turnOffFlash()
+                FlashLightUtil.getInstance(requireContext()).turnOffFlash()
                 showInter(Intent(requireContext(), SosActivity::class.java))
             }
         }
