@@ -28,8 +28,8 @@ class ScreenLightActivity : BaseActivity() {
     private lateinit var binding: ActivityScreenLightBinding
     private var layout: WindowManager.LayoutParams? = null
     private var isHiding = false
-    private var isShowedGuideBrightness = false
-    private var isShowedGuideColor = false
+    private var isShowGuideBrightness = false
+    private var isShowGuideColor = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,19 +76,19 @@ class ScreenLightActivity : BaseActivity() {
             e.printStackTrace()
         }
         updateFlashLightStatus()
-        isShowedGuideColor = MyPreferences.getInstance(this).getPrefShowGuideSbColor()
-        isShowedGuideBrightness = MyPreferences.getInstance(this).getPrefShowGuideSbBrightness()
-        if (isShowedGuideColor) binding.tvFirstTimeUseSbColor.visibility = View.VISIBLE
+        isShowGuideColor = MyPreferences.getInstance(this).getPrefShowGuideSbColor()
+        isShowGuideBrightness = MyPreferences.getInstance(this).getPrefShowGuideSbBrightness()
+        if (isShowGuideColor) binding.tvFirstTimeUseSbColor.visibility = View.VISIBLE
 
     }
 
     private fun handleSbColorGuide() {
-        if (isShowedGuideColor) {
+        if (isShowGuideColor) {
             binding.tvFirstTimeUseSbColor.visibility = View.GONE
-            // isShowedGuideColor is always true here, so this stores false and the color hint
+            // isShowGuideColor is always true here, so this stores false and the color hint
             // stays hidden on later launches.
-            MyPreferences.getInstance(this).putPrefShowGuideSbColor(!isShowedGuideColor)
-            isShowedGuideColor = false
+            MyPreferences.getInstance(this).putPrefShowGuideSbColor(!isShowGuideColor)
+            isShowGuideColor = false
             binding.tvFirstTimeUseSbBrightness.visibility = View.VISIBLE
         }
     }
@@ -96,10 +96,10 @@ class ScreenLightActivity : BaseActivity() {
     private fun handleSbBrightnessGuide() {
         // The brightness hint is handled only after the color hint is gone, so the hints run in
         // order: color, then brightness, then the one-time screen guide.
-        if (isShowedGuideBrightness && !isShowedGuideColor) {
+        if (isShowGuideBrightness && !isShowGuideColor) {
             binding.tvFirstTimeUseSbBrightness.visibility = View.GONE
-            MyPreferences.getInstance(this).putPrefShowGuideSbBrightness(!isShowedGuideBrightness)
-            isShowedGuideBrightness = false
+            MyPreferences.getInstance(this).putPrefShowGuideSbBrightness(!isShowGuideBrightness)
+            isShowGuideBrightness = false
             showGuideOrNot()
         }
     }
@@ -191,9 +191,9 @@ class ScreenLightActivity : BaseActivity() {
         // Hint labels come back on unhide only while their hint is still pending, and the
         // brightness hint waits until the color hint is done.
         binding.tvFirstTimeUseSbColor.visibility =
-            if (!isHiding && isShowedGuideColor) View.VISIBLE else View.GONE
+            if (!isHiding && isShowGuideColor) View.VISIBLE else View.GONE
         binding.tvFirstTimeUseSbBrightness.visibility =
-            if (!isHiding && isShowedGuideBrightness && !isShowedGuideColor) View.VISIBLE else View.GONE
+            if (!isHiding && isShowGuideBrightness && !isShowGuideColor) View.VISIBLE else View.GONE
     }
 
     private fun updateFlashLightStatus() {
