@@ -375,9 +375,9 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                     override fun onPrepared() {
                         updateViewPlaying()
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                            ?.repeatWithMusic(item.animationValue)
+                            .repeatWithMusic(item.animationValue)
                         NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                            ?.pauseFlashWithMusic(false)
+                            .pauseFlashWithMusic(false)
                         // The play/pause listener is added only after preparation, so a tap before
                         // that does nothing.
                         binding.btnPlayPause.setOnClickListener {
@@ -387,14 +387,14 @@ class FlashLightWithMusicDetailActivity : BaseActivity() {
                             // started again before the pause state is applied.
                             if (NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity).getIsStop()) {
                                 NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                                    ?.repeatWithMusic(musicItem!!.animationValue)
+                                    .repeatWithMusic(musicItem!!.animationValue)
                             }
                             binding.btnPlayPause.setImageResource(
                                 if (MediaPlayerUtil.isPlaying()
                                 ) R.drawable.img_pause_music else R.drawable.img_play_music
                             )
                             NewFlashLightUtil.getInstance(this@FlashLightWithMusicDetailActivity)
-                                ?.pauseFlashWithMusic(!MediaPlayerUtil.isPlaying())
+                                .pauseFlashWithMusic(!MediaPlayerUtil.isPlaying())
                         }
                     }
 
